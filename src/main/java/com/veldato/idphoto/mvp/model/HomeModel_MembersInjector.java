@@ -1,0 +1,46 @@
+package com.veldato.idphoto.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Sets HomeModel's Gson and Application fields on an instance that already exists.
+ */
+public final class HomeModel_MembersInjector implements MembersInjector<HomeModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public HomeModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<HomeModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new HomeModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeModel instance) {
+    // Each call reads both providers again.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so mGson must stay non-private and in this package.
+   */
+  public static void injectMGson(HomeModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(HomeModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,49 @@
+package com.veldato.idphoto.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds MainModel with its constructor, then sets Gson and Application as fields. Each get()
+ * returns a new instance.
+ */
+public final class MainModel_Factory implements Factory<MainModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public MainModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public MainModel get() {
+    // Fields are null until the inject calls below run, so the constructor cannot rely on them.
+    MainModel instance = newInstance(repositoryManagerProvider.get());
+    MainModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    MainModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static MainModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new MainModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Runs only the constructor. Gson and Application are left unset.
+   */
+  public static MainModel newInstance(IRepositoryManager repositoryManager) {
+    return new MainModel(repositoryManager);
+  }
+}

@@ -1,0 +1,32 @@
+package com.veldato.idphoto.mvp.model;
+
+import android.app.Application;
+
+import com.veldato.idphoto.arch.contract.MyPhotoPreViewContract;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+/**
+ * Model behind MyPhotoPreViewContract. mGson and mApplication are null while the constructor runs
+ * and again after onDestroy.
+ */
+@ActivityScope
+public class MyPhotoPreViewModel extends BaseModel implements MyPhotoPreViewContract.Model {
+    Gson mGson;
+    Application mApplication;
+
+    public MyPhotoPreViewModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops both injected references. Any later read sees null.
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,45 @@
+package com.veldato.idphoto.mvp.model;
+
+import android.app.Application;
+
+import com.veldato.idphoto.app.api.ApiService;
+import com.veldato.idphoto.arch.contract.OrderDetailsContract;
+import com.veldato.idphoto.mvp.model.entity.MyOrder;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * Model behind OrderDetailsContract. Its injected fields are null during construction and after
+ * onDestroy.
+ */
+@ActivityScope
+public class OrderDetailsModel extends BaseModel implements OrderDetailsContract.Model {
+    Gson mGson;
+    Application mApplication;
+
+    public OrderDetailsModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    /**
+     * Unlike the JSON-body requests in the other models, id and userId go straight to the service
+     * method as arguments.
+     */
+    @Override
+    public Observable<MyOrder> getOrderInfo(String id, int userId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getOrderDetail(id, userId);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases both injected references. Later reads see null.
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

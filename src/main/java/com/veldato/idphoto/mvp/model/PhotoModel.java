@@ -1,0 +1,27 @@
+package com.veldato.idphoto.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.veldato.idphoto.data.contract.PhotoContractModel;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+@ActivityScope
+public class PhotoModel extends BaseModel implements PhotoContractModel {
+
+    Gson mGson;
+    Application mApplication;
+
+    public PhotoModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

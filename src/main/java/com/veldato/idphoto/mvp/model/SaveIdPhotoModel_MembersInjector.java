@@ -1,0 +1,48 @@
+package com.veldato.idphoto.mvp.model;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+/**
+ * Writes straight into SaveIdPhotoModel's package-private fields. This only compiles from the same
+ * package, so those fields cannot be made private.
+ */
+public final class SaveIdPhotoModel_MembersInjector implements MembersInjector<SaveIdPhotoModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public SaveIdPhotoModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<SaveIdPhotoModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new SaveIdPhotoModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Reads both providers on every call. Injecting the same instance twice replaces the earlier
+   * objects.
+   */
+  @Override
+  public void injectMembers(SaveIdPhotoModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(SaveIdPhotoModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(SaveIdPhotoModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,56 @@
+package com.veldato.idphoto.mvp.presenter;
+
+import android.app.Application;
+
+import c.c.b_2;
+
+import com.veldato.idphoto.data.contract.ContactUsModel;
+import com.veldato.idphoto.data.contract.ContactUsView;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import d.a.a_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds one source per dependency and builds a new presenter on every get(). Nothing is cached, so
+ * two calls return two separate presenters.
+ */
+public final class ContactUsPresenter_Factory implements b_2<ContactUsPresenter> {
+    private final a_2<Application> applicationProvider;
+    private final a_2<AppManager> appManagerProvider;
+    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final a_2<ImageLoader> imageLoaderProvider;
+    private final a_2<ContactUsModel> modelProvider;
+    private final a_2<ContactUsView> viewProvider;
+
+    public ContactUsPresenter_Factory(a_2<ContactUsModel> modelProvider, a_2<ContactUsView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public ContactUsPresenter get() {
+        // Model and view are fetched in that order and passed to the constructor. The four
+        // injected fields are set only after it returns, so the constructor must not rely on them.
+        ContactUsPresenter instance = new ContactUsPresenter(modelProvider.get(), viewProvider.get());
+        ContactUsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        ContactUsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+        ContactUsPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        ContactUsPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+        return instance;
+    }
+
+    /**
+     * Arguments follow the constructor's order: model, view, error handler, application, image
+     * loader, app manager.
+     */
+    public static ContactUsPresenter_Factory create(a_2<ContactUsModel> modelProvider, a_2<ContactUsView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+        return new ContactUsPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+}

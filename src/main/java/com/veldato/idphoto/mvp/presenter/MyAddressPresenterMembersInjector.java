@@ -1,0 +1,38 @@
+package com.veldato.idphoto.mvp.presenter;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each method writes one dependency straight into the presenter's field. These fields must stay
+ * visible to this package.
+ */
+public final class MyAddressPresenterMembersInjector implements b_2<MyAddressPresenter> {
+    public MyAddressPresenterMembersInjector() {
+    }
+
+    /**
+     * There is no null check, so a null argument is stored as given.
+     */
+    public static void injectErrorHandler(MyAddressPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(MyAddressPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(MyAddressPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(MyAddressPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
+    }
+}
