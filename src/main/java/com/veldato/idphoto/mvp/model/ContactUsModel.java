@@ -2,7 +2,6 @@ package com.veldato.idphoto.mvp.model;
 
 import android.app.Application;
 
-import com.veldato.idphoto.data.contract.ContactUsContract;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -13,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
  * construction.
  */
 @ActivityScope
-public class ContactUsModel extends BaseModel implements ContactUsContract.Model {
+public class ContactUsModel extends BaseModel implements com.veldato.idphoto.core.contract.ContactUsModel {
     Gson mGson;
     Application mApplication;
 

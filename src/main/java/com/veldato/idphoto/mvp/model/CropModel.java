@@ -2,7 +2,6 @@ package com.veldato.idphoto.mvp.model;
 
 import android.app.Application;
 
-import com.veldato.idphoto.data.contract.CropContract;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -12,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
  * Has no request methods of its own. Its two fields are set by injection after the constructor.
  */
 @ActivityScope
-public class CropModel extends BaseModel implements CropContract.Model {
+public class CropModel extends BaseModel implements com.veldato.idphoto.core.contract.CropModel {
     Gson mGson;
     Application mApplication;
 

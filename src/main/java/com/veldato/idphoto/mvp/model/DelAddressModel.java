@@ -5,7 +5,6 @@ import android.app.Application;
 import com.veldato.idphoto.app.api.ApiService;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.LogUtils;
-import com.veldato.idphoto.data.contract.DelAddressContract;
 import com.veldato.idphoto.mvp.model.entity.Address;
 import com.veldato.idphoto.mvp.model.entity.Resp;
 import com.google.gson.Gson;
@@ -25,7 +24,7 @@ import okhttp3.RequestBody;
  * repository manager.
  */
 @ActivityScope
-public class DelAddressModel extends BaseModel implements DelAddressContract.Model {
+public class DelAddressModel extends BaseModel implements com.veldato.idphoto.core.contract.DelAddressModel {
     Gson mGson;
     Application mApplication;
 

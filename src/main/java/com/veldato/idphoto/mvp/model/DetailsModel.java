@@ -2,7 +2,6 @@ package com.veldato.idphoto.mvp.model;
 
 import android.app.Application;
 
-import com.veldato.idphoto.data.contract.DetailsContract;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -12,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
  * 订单详情
  */
 @ActivityScope
-public class DetailsModel extends BaseModel implements DetailsContract.Model {
+public class DetailsModel extends BaseModel implements com.veldato.idphoto.core.contract.DetailsModel {
     Gson mGson;
     Application mApplication;
 

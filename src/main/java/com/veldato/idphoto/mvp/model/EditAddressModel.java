@@ -5,7 +5,6 @@ import android.app.Application;
 import com.veldato.idphoto.app.api.ApiService;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.LogUtils;
-import com.veldato.idphoto.data.contract.EditAddressContract;
 import com.veldato.idphoto.mvp.model.entity.Address;
 import com.veldato.idphoto.mvp.model.entity.Resp;
 import com.google.gson.Gson;
@@ -22,7 +21,7 @@ import okhttp3.RequestBody;
  * 编辑地址
  */
 @ActivityScope
-public class EditAddressModel extends BaseModel implements EditAddressContract.Model {
+public class EditAddressModel extends BaseModel implements com.veldato.idphoto.core.contract.EditAddressModel {
     Gson mGson;
     Application mApplication;
 

@@ -5,7 +5,6 @@ import android.app.Application;
 import com.veldato.idphoto.app.api.ApiService;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.EncryptUtils;
-import com.veldato.idphoto.data.contract.ForgetPwdContract;
 import com.veldato.idphoto.mvp.model.entity.SendCodeBean;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
@@ -21,7 +20,7 @@ import okhttp3.RequestBody;
  * 发送验证码
  */
 @ActivityScope
-public class ForgetPwdModel extends BaseModel implements ForgetPwdContract.Model {
+public class ForgetPwdModel extends BaseModel implements com.veldato.idphoto.core.contract.ForgetPwdModel {
     Gson mGson;
     Application mApplication;
 

@@ -3,7 +3,6 @@ package com.veldato.idphoto.mvp.model;
 import android.app.Application;
 
 import com.veldato.idphoto.app.api.ApiService;
-import com.veldato.idphoto.contract.model.IHomeModel;
 import com.veldato.idphoto.mvp.model.entity.PhotoDetailResp;
 import com.veldato.idphoto.mvp.model.entity.PhotoListResp;
 import com.google.gson.Gson;
@@ -18,7 +17,7 @@ import io.reactivex.Observable;
  * caching.
  */
 @FragmentScope
-public class HomeModel extends BaseModel implements IHomeModel {
+public class HomeModel extends BaseModel implements com.veldato.idphoto.core.contract.HomeModel {
     Gson mGson;
     Application mApplication;
 

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.veldato.idphoto.app.api.ApiService;
 import com.veldato.idphoto.app.utils.CommonUtils;
-import com.veldato.idphoto.contract.model.ILoginModel;
 import com.veldato.idphoto.mvp.model.entity.LoginResp;
 import com.veldato.idphoto.mvp.model.entity.Resp;
 import com.google.gson.Gson;
@@ -21,7 +20,7 @@ import okhttp3.RequestBody;
  * Builds JSON request bodies for login and registration and sends them through ApiService.
  */
 @ActivityScope
-public class LoginModel extends BaseModel implements ILoginModel {
+public class LoginModel extends BaseModel implements com.veldato.idphoto.core.contract.LoginModel {
     Gson mGson;
     Application mApplication;
 

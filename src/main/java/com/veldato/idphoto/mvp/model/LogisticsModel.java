@@ -3,7 +3,6 @@ package com.veldato.idphoto.mvp.model;
 import android.app.Application;
 
 import com.veldato.idphoto.app.api.ApiService;
-import com.veldato.idphoto.contract.model.ILogisticsModel;
 import com.veldato.idphoto.mvp.model.entity.LogisticCodeResp;
 import com.veldato.idphoto.mvp.model.entity.LogisticInfoResp;
 import com.google.gson.Gson;
@@ -21,7 +20,7 @@ import java.util.Map;
  * ApiService method called.
  */
 @ActivityScope
-public class LogisticsModel extends BaseModel implements ILogisticsModel {
+public class LogisticsModel extends BaseModel implements com.veldato.idphoto.core.contract.LogisticsModel {
     Gson mGson;
     Application mApplication;
 

@@ -3,7 +3,6 @@ package com.veldato.idphoto.mvp.model;
 import android.app.Application;
 
 import com.veldato.idphoto.app.api.ApiService;
-import com.veldato.idphoto.contract.model.IMainModel;
 import com.veldato.idphoto.mvp.model.entity.BaseResp;
 import com.veldato.idphoto.mvp.model.entity.Resp;
 import com.google.gson.Gson;
@@ -18,7 +17,7 @@ import io.reactivex.Observable;
  * without subscribing to it.
  */
 @ActivityScope
-public class MainModel extends BaseModel implements IMainModel {
+public class MainModel extends BaseModel implements com.veldato.idphoto.core.contract.MainModel {
     Gson mGson;
     Application mApplication;
 

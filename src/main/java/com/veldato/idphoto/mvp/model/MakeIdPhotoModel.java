@@ -2,7 +2,6 @@ package com.veldato.idphoto.mvp.model;
 
 import android.app.Application;
 
-import com.veldato.idphoto.contract.model.IMakeIdPhotoModel;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -12,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
  * Makes no requests of its own. It holds only the injected fields and the base repository manager.
  */
 @ActivityScope
-public class MakeIdPhotoModel extends BaseModel implements IMakeIdPhotoModel {
+public class MakeIdPhotoModel extends BaseModel implements com.veldato.idphoto.core.contract.MakeIdPhotoModel {
     Gson mGson;
     Application mApplication;
 

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.veldato.idphoto.app.api.ApiService;
 import com.veldato.idphoto.app.utils.CommonUtils;
-import com.veldato.idphoto.arch.contract.MineContract;
 import com.veldato.idphoto.mvp.model.entity.Resp;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
@@ -21,7 +20,7 @@ import okhttp3.RequestBody;
  * constructor returns, so the constructor must not read them.
  */
 @FragmentScope
-public class MineModel extends BaseModel implements MineContract.Model {
+public class MineModel extends BaseModel implements com.veldato.idphoto.core.contract.MineModel {
     Gson mGson;
     Application mApplication;
 

@@ -5,7 +5,6 @@ import android.app.Application;
 import com.veldato.idphoto.app.api.ApiService;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.LogUtils;
-import com.veldato.idphoto.arch.contract.MyAddressContract;
 import com.veldato.idphoto.mvp.model.entity.Address;
 import com.veldato.idphoto.mvp.model.entity.Resp;
 import com.google.gson.Gson;
@@ -25,7 +24,7 @@ import okhttp3.RequestBody;
  * again after onDestroy.
  */
 @ActivityScope
-public class MyAddressModel extends BaseModel implements MyAddressContract.Model {
+public class MyAddressModel extends BaseModel implements com.veldato.idphoto.core.contract.MyAddressModel {
     Gson mGson;
     Application mApplication;
 

@@ -2,7 +2,6 @@ package com.veldato.idphoto.mvp.model;
 
 import android.app.Application;
 
-import com.veldato.idphoto.arch.contract.MyIdPhotoContract;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -13,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
  * onDestroy.
  */
 @ActivityScope
-public class MyIdPhotoModel extends BaseModel implements MyIdPhotoContract.Model {
+public class MyIdPhotoModel extends BaseModel implements com.veldato.idphoto.core.contract.MyIdPhotoModel {
     Gson mGson;
     Application mApplication;
 

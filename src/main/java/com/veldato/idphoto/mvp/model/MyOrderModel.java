@@ -2,7 +2,6 @@ package com.veldato.idphoto.mvp.model;
 
 import android.app.Application;
 
-import com.veldato.idphoto.arch.contract.MyOrderContract;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -13,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
  * onDestroy.
  */
 @ActivityScope
-public class MyOrderModel extends BaseModel implements MyOrderContract.Model {
+public class MyOrderModel extends BaseModel implements com.veldato.idphoto.core.contract.MyOrderModel {
     Gson mGson;
     Application mApplication;
 

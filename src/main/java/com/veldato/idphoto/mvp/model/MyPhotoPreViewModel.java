@@ -2,7 +2,6 @@ package com.veldato.idphoto.mvp.model;
 
 import android.app.Application;
 
-import com.veldato.idphoto.arch.contract.MyPhotoPreViewContract;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -13,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
  * and again after onDestroy.
  */
 @ActivityScope
-public class MyPhotoPreViewModel extends BaseModel implements MyPhotoPreViewContract.Model {
+public class MyPhotoPreViewModel extends BaseModel implements com.veldato.idphoto.core.contract.MyPhotoPreViewModel {
     Gson mGson;
     Application mApplication;
 

@@ -3,7 +3,6 @@ package com.veldato.idphoto.mvp.model;
 import android.app.Application;
 
 import com.veldato.idphoto.app.api.ApiService;
-import com.veldato.idphoto.arch.contract.OrderDetailsContract;
 import com.veldato.idphoto.mvp.model.entity.MyOrder;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
@@ -17,7 +16,7 @@ import io.reactivex.Observable;
  * onDestroy.
  */
 @ActivityScope
-public class OrderDetailsModel extends BaseModel implements OrderDetailsContract.Model {
+public class OrderDetailsModel extends BaseModel implements com.veldato.idphoto.core.contract.OrderDetailsModel {
     Gson mGson;
     Application mApplication;
 

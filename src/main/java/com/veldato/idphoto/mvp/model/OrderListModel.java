@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.veldato.idphoto.app.api.ApiService;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.LogUtils;
-import com.veldato.idphoto.data.contract.OrderListContractModel;
+import com.veldato.idphoto.core.contract.OrderListContractModel;
 import com.veldato.idphoto.mvp.model.entity.MyOrder;
 import com.veldato.idphoto.mvp.model.entity.Resp;
 import com.jess.arms.di.scope.FragmentScope;

@@ -3,13 +3,12 @@ package com.veldato.idphoto.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.veldato.idphoto.data.contract.PhotoContractModel;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 @ActivityScope
-public class PhotoModel extends BaseModel implements PhotoContractModel {
+public class PhotoModel extends BaseModel implements com.veldato.idphoto.core.contract.PhotoModel {
 
     Gson mGson;
     Application mApplication;

@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.veldato.idphoto.app.api.ApiService;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.LogUtils;
-import com.veldato.idphoto.data.contract.PrintIdPhotoContractModel;
 import com.veldato.idphoto.mvp.model.entity.Address;
 import com.veldato.idphoto.mvp.model.entity.Express;
 import com.veldato.idphoto.mvp.model.entity.GetPriceResp;
@@ -29,7 +28,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 @ActivityScope
-public class PrintIdPhotoModel extends BaseModel implements PrintIdPhotoContractModel {
+public class PrintIdPhotoModel extends BaseModel implements com.veldato.idphoto.core.contract.PrintIdPhotoModel {
 
     Gson mGson;
     Application mApplication;

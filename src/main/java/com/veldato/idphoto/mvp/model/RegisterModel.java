@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 import com.veldato.idphoto.app.api.ApiService;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.EncryptUtils;
-import com.veldato.idphoto.data.contract.RegisterContractModel;
 import com.veldato.idphoto.mvp.model.entity.Resp;
 import com.veldato.idphoto.mvp.model.entity.SendCodeBean;
 import com.jess.arms.di.scope.ActivityScope;
@@ -19,7 +18,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 @ActivityScope
-public class RegisterModel extends BaseModel implements RegisterContractModel {
+public class RegisterModel extends BaseModel implements com.veldato.idphoto.core.contract.RegisterModel {
 
     Gson mGson;
     Application mApplication;

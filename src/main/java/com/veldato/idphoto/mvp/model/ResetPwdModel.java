@@ -5,7 +5,6 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.veldato.idphoto.app.api.ApiService;
 import com.veldato.idphoto.app.utils.CommonUtils;
-import com.veldato.idphoto.data.contract.ResetPwdContractModel;
 import com.veldato.idphoto.mvp.model.entity.Resp;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -17,7 +16,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 @ActivityScope
-public class ResetPwdModel extends BaseModel implements ResetPwdContractModel {
+public class ResetPwdModel extends BaseModel implements com.veldato.idphoto.core.contract.ResetPwdModel {
 
     Gson mGson;
     Application mApplication;

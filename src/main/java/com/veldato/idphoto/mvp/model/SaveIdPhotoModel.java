@@ -3,7 +3,6 @@ package com.veldato.idphoto.mvp.model;
 import android.app.Application;
 
 import com.veldato.idphoto.app.api.ApiService;
-import com.veldato.idphoto.core.contract.SaveIdPhotoContract;
 import com.veldato.idphoto.mvp.model.entity.GetPriceResp;
 import com.veldato.idphoto.mvp.model.entity.Resp;
 import com.google.gson.Gson;
@@ -21,7 +20,7 @@ import okhttp3.RequestBody;
  * and returns its Observable without subscribing. The caller decides when the request runs.
  */
 @ActivityScope
-public class SaveIdPhotoModel extends BaseModel implements SaveIdPhotoContract.Model {
+public class SaveIdPhotoModel extends BaseModel implements com.veldato.idphoto.core.contract.SaveIdPhotoModel {
     Gson mGson;
     Application mApplication;
 

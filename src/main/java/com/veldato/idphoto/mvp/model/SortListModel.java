@@ -18,7 +18,7 @@ import io.reactivex.Observable;
  * from the ApiService proxy.
  */
 @FragmentScope
-public class SortListModel extends BaseModel implements SortListContract.Model {
+public class SortListModel extends BaseModel implements SortListContract {
     Gson mGson;
     Application mApplication;
 

@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * activity-scoped.
  */
 @FragmentScope
-public class SortModel extends BaseModel implements SortContract.Model {
+public class SortModel extends BaseModel implements SortContract {
     Gson mGson;
     Application mApplication;
 

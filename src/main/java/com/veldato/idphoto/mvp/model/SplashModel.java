@@ -13,7 +13,7 @@ import com.jess.arms.mvp.BaseModel;
  * clears them.
  */
 @ActivityScope
-public class SplashModel extends BaseModel implements SplashContract.Model {
+public class SplashModel extends BaseModel implements SplashContract {
     Gson mGson;
     Application mApplication;
 

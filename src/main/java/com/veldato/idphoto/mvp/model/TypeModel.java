@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  * Activity-scoped model. It issues the same getTypeList call as the fragment-scoped SortModel.
  */
 @ActivityScope
-public class TypeModel extends BaseModel implements TypeContract.Model {
+public class TypeModel extends BaseModel implements TypeContract {
     Gson mGson;
     Application mApplication;
 

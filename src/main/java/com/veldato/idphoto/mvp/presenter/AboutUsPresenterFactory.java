@@ -2,14 +2,14 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.veldato.idphoto.core.contract.AboutUsModel;
 import com.veldato.idphoto.core.contract.AboutUsRepository;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a fresh AboutUsPresenter per get() call. The factory holds the six sources but never the
  * presenter.
  */
-public final class AboutUsPresenterFactory implements b_2<AboutUsPresenter> {
-  private final a_2<AboutUsModel> modelProvider;
+public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> {
+  private final Provider<AboutUsModel> modelProvider;
 
-  private final a_2<AboutUsRepository> repositoryProvider;
+  private final Provider<AboutUsRepository> repositoryProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public AboutUsPresenterFactory(a_2<AboutUsModel> modelProvider,
-      a_2<AboutUsRepository> repositoryProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+  public AboutUsPresenterFactory(Provider<AboutUsModel> modelProvider,
+      Provider<AboutUsRepository> repositoryProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -57,10 +57,10 @@ public final class AboutUsPresenterFactory implements b_2<AboutUsPresenter> {
   /**
    * Static equivalent of the constructor. It stores the sources unchanged.
    */
-  public static AboutUsPresenterFactory create(a_2<AboutUsModel> modelProvider,
-      a_2<AboutUsRepository> repositoryProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+  public static AboutUsPresenterFactory create(Provider<AboutUsModel> modelProvider,
+      Provider<AboutUsRepository> repositoryProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new AboutUsPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,8 +2,6 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -14,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * non-private. injectRxErrorHandler writes the field named errorHandler, and nothing is
  * null-checked.
  */
-public final class AboutUsPresenterMembersInjector implements b_2<AboutUsPresenter> {
+public final class AboutUsPresenterMembersInjector {
   public static void injectRxErrorHandler(AboutUsPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;

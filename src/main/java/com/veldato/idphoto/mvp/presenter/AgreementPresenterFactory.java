@@ -2,14 +2,14 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.veldato.idphoto.core.contract.AgreementModel;
 import com.veldato.idphoto.core.contract.AgreementRepository;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Returns a fresh AgreementPresenter from every get() call. The six sources are held, the
  * presenter is not.
  */
-public final class AgreementPresenterFactory implements b_2<AgreementPresenter> {
-  private final a_2<AgreementModel> modelProvider;
+public final class AgreementPresenterFactory implements Factory<AgreementPresenter> {
+  private final Provider<AgreementModel> modelProvider;
 
-  private final a_2<AgreementRepository> repositoryProvider;
+  private final Provider<AgreementRepository> repositoryProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public AgreementPresenterFactory(a_2<AgreementModel> modelProvider,
-      a_2<AgreementRepository> repositoryProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+  public AgreementPresenterFactory(Provider<AgreementModel> modelProvider,
+      Provider<AgreementRepository> repositoryProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -57,10 +57,10 @@ public final class AgreementPresenterFactory implements b_2<AgreementPresenter> 
   /**
    * Static equivalent of the constructor. It stores the sources without checks.
    */
-  public static AgreementPresenterFactory create(a_2<AgreementModel> modelProvider,
-      a_2<AgreementRepository> repositoryProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+  public static AgreementPresenterFactory create(Provider<AgreementModel> modelProvider,
+      Provider<AgreementRepository> repositoryProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new AgreementPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,8 +2,6 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -14,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * visibility. injectRxErrorHandler sets errorHandler, and values, null included, are stored
  * unchecked.
  */
-public final class AgreementPresenterMembersInjector implements b_2<AgreementPresenter> {
+public final class AgreementPresenterMembersInjector {
   public static void injectRxErrorHandler(AgreementPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;

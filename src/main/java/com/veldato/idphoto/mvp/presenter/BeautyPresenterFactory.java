@@ -2,37 +2,37 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.veldato.idphoto.core.contract.BeautyModel;
 import com.veldato.idphoto.core.contract.BeautyRepository;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a new BeautyPresenter per get() call. Only the six sources are held.
  */
-public final class BeautyPresenterFactory implements b_2<BeautyPresenter> {
-  private final a_2<BeautyModel> modelProvider;
+public final class BeautyPresenterFactory implements Factory<BeautyPresenter> {
+  private final Provider<BeautyModel> modelProvider;
 
-  private final a_2<BeautyRepository> repositoryProvider;
+  private final Provider<BeautyRepository> repositoryProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public BeautyPresenterFactory(a_2<BeautyModel> modelProvider,
-      a_2<BeautyRepository> repositoryProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+  public BeautyPresenterFactory(Provider<BeautyModel> modelProvider,
+      Provider<BeautyRepository> repositoryProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -58,10 +58,10 @@ public final class BeautyPresenterFactory implements b_2<BeautyPresenter> {
   /**
    * Static shortcut for the constructor. Sources are stored as passed.
    */
-  public static BeautyPresenterFactory create(a_2<BeautyModel> modelProvider,
-      a_2<BeautyRepository> repositoryProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+  public static BeautyPresenterFactory create(Provider<BeautyModel> modelProvider,
+      Provider<BeautyRepository> repositoryProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new BeautyPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

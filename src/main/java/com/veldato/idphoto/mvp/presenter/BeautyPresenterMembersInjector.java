@@ -2,8 +2,6 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -12,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 美化
  */
-public final class BeautyPresenterMembersInjector implements b_2<BeautyPresenter> {
+public final class BeautyPresenterMembersInjector {
 
     /**
      * Each method writes one BeautyPresenter field directly, with no null check, so a null

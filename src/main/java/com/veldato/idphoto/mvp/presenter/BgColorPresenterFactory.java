@@ -2,33 +2,33 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.veldato.idphoto.feature.contract.BgColorModel;
-import com.veldato.idphoto.feature.contract.BgColorRepository;
+import com.veldato.idphoto.core.contract.BgColorModel;
+import com.veldato.idphoto.core.contract.BgColorRepository;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 背景颜色的工厂
  */
-public final class BgColorPresenterFactory implements b_2<BgColorPresenter> {
-    private final a_2<BgColorModel> modelProvider;
-    private final a_2<BgColorRepository> repositoryProvider;
-    private final a_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<ImageLoader> imageLoaderProvider;
-    private final a_2<AppManager> appManagerProvider;
+public final class BgColorPresenterFactory implements Factory<BgColorPresenter> {
+    private final Provider<BgColorModel> modelProvider;
+    private final Provider<BgColorRepository> repositoryProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Keeps the providers as given. None is checked here, so a null one surfaces as a
      * NullPointerException only inside get().
      */
-    public BgColorPresenterFactory(a_2<BgColorModel> modelProvider, a_2<BgColorRepository> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public BgColorPresenterFactory(Provider<BgColorModel> modelProvider, Provider<BgColorRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -40,7 +40,7 @@ public final class BgColorPresenterFactory implements b_2<BgColorPresenter> {
     /**
      * Takes the same arguments in the same order as the constructor. It adds no checks or caching.
      */
-    public static BgColorPresenterFactory create(a_2<BgColorModel> modelProvider, a_2<BgColorRepository> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public static BgColorPresenterFactory create(Provider<BgColorModel> modelProvider, Provider<BgColorRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new BgColorPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,14 +2,12 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class BgColorPresenterMembersInjector implements b_2<BgColorPresenter> {
+public final class BgColorPresenterMembersInjector {
 
     public static void injectRxErrorHandler(BgColorPresenter bgColorPresenter, RxErrorHandler rxErrorHandler) {
         bgColorPresenter.errorHandler = rxErrorHandler;

@@ -2,30 +2,30 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.veldato.idphoto.feature.contract.CameraGuideModel;
-import com.veldato.idphoto.feature.contract.CameraGuideRepository;
+import com.veldato.idphoto.core.contract.CameraGuideModel;
+import com.veldato.idphoto.core.contract.CameraGuideRepository;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class CameraGuidePresenterFactory implements b_2<CameraGuidePresenter> {
-    private final a_2<CameraGuideModel> modelProvider;
-    private final a_2<CameraGuideRepository> repositoryProvider;
-    private final a_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<ImageLoader> imageLoaderProvider;
-    private final a_2<AppManager> appManagerProvider;
+public final class CameraGuidePresenterFactory implements Factory<CameraGuidePresenter> {
+    private final Provider<CameraGuideModel> modelProvider;
+    private final Provider<CameraGuideRepository> repositoryProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Saves the providers unchanged. None is checked, so a null provider only fails when get()
      * dereferences it.
      */
-    public CameraGuidePresenterFactory(a_2<CameraGuideModel> modelProvider, a_2<CameraGuideRepository> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public CameraGuidePresenterFactory(Provider<CameraGuideModel> modelProvider, Provider<CameraGuideRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -37,7 +37,7 @@ public final class CameraGuidePresenterFactory implements b_2<CameraGuidePresent
     /**
      * Delegates to the constructor with the same arguments in the same order.
      */
-    public static CameraGuidePresenterFactory create(a_2<CameraGuideModel> modelProvider, a_2<CameraGuideRepository> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public static CameraGuidePresenterFactory create(Provider<CameraGuideModel> modelProvider, Provider<CameraGuideRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new CameraGuidePresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,14 +2,12 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class CameraGuidePresenterMembersInjector implements b_2<CameraGuidePresenter> {
+public final class CameraGuidePresenterMembersInjector {
 
     /**
      * Writes each CameraGuidePresenter field directly and stores nulls unchanged. The fields must

@@ -2,33 +2,33 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.veldato.idphoto.feature.contract.CameraModel;
-import com.veldato.idphoto.feature.contract.CameraRepository;
+import com.veldato.idphoto.core.contract.CameraModel;
+import com.veldato.idphoto.core.contract.CameraRepository;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 相机
  */
-public final class CameraPresenterFactory implements b_2<CameraPresenter> {
-    private final a_2<CameraModel> modelProvider;
-    private final a_2<CameraRepository> repositoryProvider;
-    private final a_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<ImageLoader> imageLoaderProvider;
-    private final a_2<AppManager> appManagerProvider;
+public final class CameraPresenterFactory implements Factory<CameraPresenter> {
+    private final Provider<CameraModel> modelProvider;
+    private final Provider<CameraRepository> repositoryProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the providers unchecked. A null provider causes a NullPointerException only later, in
      * get().
      */
-    public CameraPresenterFactory(a_2<CameraModel> modelProvider, a_2<CameraRepository> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public CameraPresenterFactory(Provider<CameraModel> modelProvider, Provider<CameraRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -40,7 +40,7 @@ public final class CameraPresenterFactory implements b_2<CameraPresenter> {
     /**
      * Forwards to the constructor with identical parameter order.
      */
-    public static CameraPresenterFactory create(a_2<CameraModel> modelProvider, a_2<CameraRepository> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public static CameraPresenterFactory create(Provider<CameraModel> modelProvider, Provider<CameraRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new CameraPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

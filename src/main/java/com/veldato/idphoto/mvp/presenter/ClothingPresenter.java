@@ -81,7 +81,7 @@ public class ClothingPresenter extends BasePresenter<ClothingModel, ClothingView
                 // selectedIndex and clothingType.
                 clothingAdapter.selectedIndex = index;
                 clothingType = name;
-                mRootView.getStickerView().e();
+                mRootView.getStickerView().removeAllStickers();
                 // 0 代表取消正装
                 if (index == 0) {
                     // Clothing already saved into the photo needs confirmation to remove. The
@@ -90,7 +90,7 @@ public class ClothingPresenter extends BasePresenter<ClothingModel, ClothingView
                         showClearDialog();
                         return;
                     } else {
-                        mRootView.getStickerView().e();
+                        mRootView.getStickerView().removeAllStickers();
                     }
                 } else {
                     // Only one outfit per photo. A pick is refused once the saved flag is on, or
@@ -263,13 +263,13 @@ public class ClothingPresenter extends BasePresenter<ClothingModel, ClothingView
         // Output path follows the beauty flag, and the same file is decoded for display. This
         // matches the path loadBackground picks once the clothing flag is set.
         if (AppPrefs.isBeauty(mRootView.getActivity())) {
-            mRootView.getStickerView().a(new File(AppConstants.beautyClothingPhotoPath), left, top, width, height);
+            mRootView.getStickerView().save(new File(AppConstants.beautyClothingPhotoPath), left, top, width, height);
             clothingBitmap = BitmapFactory.decodeFile(AppConstants.beautyClothingPhotoPath);
         } else {
-            mRootView.getStickerView().a(new File(AppConstants.clothingPhotoPath), left, top, width, height);
+            mRootView.getStickerView().save(new File(AppConstants.clothingPhotoPath), left, top, width, height);
             clothingBitmap = BitmapFactory.decodeFile(AppConstants.clothingPhotoPath);
         }
-        mRootView.getStickerView().e();
+        mRootView.getStickerView().removeAllStickers();
         mRootView.getControlLayout().setVisibility(View.VISIBLE);
         mRootView.getPhotoImageView().setImageBitmap(clothingBitmap);
         ToastUtils.show("换正装成功！");

@@ -2,14 +2,14 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.veldato.idphoto.data.contract.ClothingModel;
-import com.veldato.idphoto.data.contract.ClothingView;
+import com.veldato.idphoto.core.contract.ClothingModel;
+import com.veldato.idphoto.core.contract.ClothingView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,15 +17,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds one source per dependency and builds a new presenter on every get(). Nothing is cached, so
  * two calls return two separate presenters.
  */
-public final class ClothingPresenter_Factory implements b_2<ClothingPresenter> {
-    private final a_2<Application> applicationProvider;
-    private final a_2<AppManager> appManagerProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<ImageLoader> imageLoaderProvider;
-    private final a_2<ClothingModel> modelProvider;
-    private final a_2<ClothingView> viewProvider;
+public final class ClothingPresenter_Factory implements Factory<ClothingPresenter> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<ClothingModel> modelProvider;
+    private final Provider<ClothingView> viewProvider;
 
-    public ClothingPresenter_Factory(a_2<ClothingModel> modelProvider, a_2<ClothingView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public ClothingPresenter_Factory(Provider<ClothingModel> modelProvider, Provider<ClothingView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class ClothingPresenter_Factory implements b_2<ClothingPresenter> {
      * Arguments follow the constructor's order: model, view, error handler, application, image
      * loader, app manager.
      */
-    public static ClothingPresenter_Factory create(a_2<ClothingModel> modelProvider, a_2<ClothingView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public static ClothingPresenter_Factory create(Provider<ClothingModel> modelProvider, Provider<ClothingView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new ClothingPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

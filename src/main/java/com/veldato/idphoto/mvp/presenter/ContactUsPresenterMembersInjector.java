@@ -2,8 +2,6 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each method writes one dependency straight into the presenter's field. These fields must stay
  * visible to this package.
  */
-public final class ContactUsPresenterMembersInjector implements b_2<ContactUsPresenter> {
+public final class ContactUsPresenterMembersInjector {
     public ContactUsPresenterMembersInjector() {
     }
 

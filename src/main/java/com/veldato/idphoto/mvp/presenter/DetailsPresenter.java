@@ -26,14 +26,14 @@ import com.veldato.idphoto.app.utils.FileUtils;
 import com.veldato.idphoto.app.utils.ImageEngineFactory;
 import com.veldato.idphoto.app.utils.ToastUtils;
 import com.veldato.idphoto.app.utils.UriUtils;
-import com.veldato.idphoto.data.contract.DetailsModel;
-import com.veldato.idphoto.data.contract.DetailsView;
+import com.veldato.idphoto.core.contract.DetailsModel;
+import com.veldato.idphoto.core.contract.DetailsView;
 import com.veldato.idphoto.mvp.model.entity.BannerBean;
 import com.veldato.idphoto.mvp.model.entity.PhotoDetailResp;
 import com.veldato.idphoto.mvp.ui.adapter.MyBannerAdapter;
 import com.veldato.idphoto.mvp.ui.widget.BannerPopup;
 import com.veldato.idphoto.mvp.ui.widget.TipDialog;
-import com.hjq.permissions.k;
+import com.hjq.permissions.Permission;
 import com.huawei.hmf.tasks.OnFailureListener;
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hmf.tasks.Task;
@@ -145,7 +145,7 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
 
     private void openGallery2() {
         PermissionRequester.requestPermission((AppCompatActivity) mRootView.getActivity(),
-                k.a_2.a,
+                Permission.Group.STORAGE,
                 "是否同意我们获取文件读写权限，用于接下来进行文件的保存和读取。",
                 () -> {
                     // The picked image comes back in onActivityResult under request code 100. Only

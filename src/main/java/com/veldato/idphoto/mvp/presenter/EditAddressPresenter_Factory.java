@@ -2,7 +2,7 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import com.veldato.idphoto.core.contract.EditAddressContract;
+import com.veldato.idphoto.core.contract.EditAddressModel;
 import com.veldato.idphoto.core.contract.EditAddressView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * which must match the presenter constructor's first parameter.
  */
 public final class EditAddressPresenter_Factory implements Factory<EditAddressPresenter> {
-  private final Provider<EditAddressContract> modelProvider;
+  private final Provider<EditAddressModel> modelProvider;
 
   private final Provider<EditAddressView> viewProvider;
 
@@ -30,7 +30,7 @@ public final class EditAddressPresenter_Factory implements Factory<EditAddressPr
 
   private final Provider<AppManager> appManagerProvider;
 
-  public EditAddressPresenter_Factory(Provider<EditAddressContract> modelProvider,
+  public EditAddressPresenter_Factory(Provider<EditAddressModel> modelProvider,
       Provider<EditAddressView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -63,7 +63,7 @@ public final class EditAddressPresenter_Factory implements Factory<EditAddressPr
    * as the constructor.
    */
   public static EditAddressPresenter_Factory create(
-      Provider<EditAddressContract> modelProvider, Provider<EditAddressView> viewProvider,
+      Provider<EditAddressModel> modelProvider, Provider<EditAddressView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new EditAddressPresenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -2,14 +2,14 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.veldato.idphoto.core.contract.ForgetPwdContract;
+import com.veldato.idphoto.core.contract.ForgetPwdModel;
 import com.veldato.idphoto.core.contract.ForgetPwdRepository;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ForgetPwdPresenter from six held sources. It keeps no presenter itself, so every get()
  * call yields a fresh instance.
  */
-public final class ForgetPwdPresenterFactory implements b_2<ForgetPwdPresenter> {
-  private final a_2<ForgetPwdContract> modelProvider;
+public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresenter> {
+  private final Provider<ForgetPwdModel> modelProvider;
 
-  private final a_2<ForgetPwdRepository> repositoryProvider;
+  private final Provider<ForgetPwdRepository> repositoryProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public ForgetPwdPresenterFactory(a_2<ForgetPwdContract> modelProvider,
-      a_2<ForgetPwdRepository> repositoryProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+  public ForgetPwdPresenterFactory(Provider<ForgetPwdModel> modelProvider,
+      Provider<ForgetPwdRepository> repositoryProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -59,10 +59,10 @@ public final class ForgetPwdPresenterFactory implements b_2<ForgetPwdPresenter> 
   /**
    * Static shortcut for the constructor. Arguments are stored as given, with no null check.
    */
-  public static ForgetPwdPresenterFactory create(a_2<ForgetPwdContract> modelProvider,
-      a_2<ForgetPwdRepository> repositoryProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+  public static ForgetPwdPresenterFactory create(Provider<ForgetPwdModel> modelProvider,
+      Provider<ForgetPwdRepository> repositoryProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ForgetPwdPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,8 +2,6 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write straight into ForgetPwdPresenter fields, so those fields cannot be
  * private. Values, null included, are stored unchecked, and a second call overwrites.
  */
-public final class ForgetPwdPresenterMembersInjector implements b_2<ForgetPwdPresenter> {
+public final class ForgetPwdPresenterMembersInjector {
   public static void injectMErrorHandler(ForgetPwdPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;

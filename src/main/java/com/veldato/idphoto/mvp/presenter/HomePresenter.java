@@ -24,7 +24,7 @@ import com.veldato.idphoto.mvp.model.entity.PhotoDetailResp;
 import com.veldato.idphoto.mvp.model.entity.PhotoListResp;
 import com.veldato.idphoto.mvp.ui.adapter.MyBannerAdapter;
 import com.veldato.idphoto.mvp.ui.widget.BannerPopup;
-import com.hjq.permissions.k;
+import com.hjq.permissions.Permission;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -69,7 +69,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
 
     private void openGalleryWithPermission() {
         //申请文件读写权限
-        PermissionRequester.request((AppCompatActivity) mRootView.getHostActivity(), k.a_2.a,
+        PermissionRequester.request((AppCompatActivity) mRootView.getHostActivity(), Permission.Group.STORAGE,
                 "是否同意我们获取文件读写权限，用于接下来进行文件的保存和读取。",
                 () -> {
                     PictureSelector.create(mRootView.getHostActivity())
@@ -130,7 +130,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
 
     public void searchPhotoByKeyword(String keyword) {
 
-        if (!CommonUtils.isNetworkAvailable(mRootView.getHostActivity())) {
+        if (!CommonUtils.isNetworkConnected(mRootView.getHostActivity())) {
             ToastUtils.show("网络请求失败，请检测网络连接！");
             return;
         }
@@ -200,7 +200,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
             return;
 
         final BannerPopup.Builder builder = new BannerPopup.Builder(mRootView.getHostActivity());
-        builder.setContentView(R.layout.popup_banner);
+        builder.setLayout(R.layout.popup_banner);
         builder.setBackgroundAlpha(0.5f);
         builder.setListener(new BannerPopupCallback());
         builder.setOutsideTouchable(true);
@@ -211,7 +211,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
 
     class BannerPopupCallback implements BannerPopup.BannerPopupListener, PopupWindow.OnDismissListener {
         @Override
-        public void onPopupCreated(View contentView, int position) {
+        public void bindPopupView(View contentView, int position) {
             List<BannerBean> bannerBeanList = new ArrayList<>();
             for (int i = 0; i < bannerImages.length; i++) {
                 bannerBeanList.add(new BannerBean(bannerImages[i]));

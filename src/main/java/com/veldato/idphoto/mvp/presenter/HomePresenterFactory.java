@@ -2,40 +2,40 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.veldato.idphoto.core.contract.HomeModel;
 import com.veldato.idphoto.core.contract.HomeView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Each get() call builds a new HomePresenter. No instance is kept between calls.
  */
-public final class HomePresenterFactory implements b_2<HomePresenter> {
-  private final a_2<HomeModel> modelProvider;
+public final class HomePresenterFactory implements Factory<HomePresenter> {
+  private final Provider<HomeModel> modelProvider;
 
   /**
    * Holds the HomeView source despite its name. It feeds the second constructor argument.
    */
-  private final a_2<HomeView> repositoryProvider;
+  private final Provider<HomeView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public HomePresenterFactory(a_2<HomeModel> modelProvider,
-      a_2<HomeView> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public HomePresenterFactory(Provider<HomeModel> modelProvider,
+      Provider<HomeView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -58,10 +58,10 @@ public final class HomePresenterFactory implements b_2<HomePresenter> {
   /**
    * Static shortcut for the constructor. It stores the six sources as passed, null included.
    */
-  public static HomePresenterFactory create(a_2<HomeModel> modelProvider,
-      a_2<HomeView> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public static HomePresenterFactory create(Provider<HomeModel> modelProvider,
+      Provider<HomeView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new HomePresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

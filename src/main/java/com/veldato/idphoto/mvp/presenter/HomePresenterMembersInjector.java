@@ -2,8 +2,6 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each static method overwrites one HomePresenter field with the given value, null included. The
  * fields must be visible within this package.
  */
-public final class HomePresenterMembersInjector implements b_2<HomePresenter> {
+public final class HomePresenterMembersInjector {
   public static void injectErrorHandler(HomePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

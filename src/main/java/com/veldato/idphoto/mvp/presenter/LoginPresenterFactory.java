@@ -2,40 +2,40 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.veldato.idphoto.core.contract.LoginModel;
 import com.veldato.idphoto.core.contract.LoginView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Each get() call makes a new LoginPresenter. Nothing is cached between calls.
  */
-public final class LoginPresenterFactory implements b_2<LoginPresenter> {
-  private final a_2<LoginModel> modelProvider;
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
+  private final Provider<LoginModel> modelProvider;
 
   /**
    * Holds the LoginView source despite its name. It is passed as the second constructor argument.
    */
-  private final a_2<LoginView> repositoryProvider;
+  private final Provider<LoginView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public LoginPresenterFactory(a_2<LoginModel> modelProvider,
-      a_2<LoginView> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public LoginPresenterFactory(Provider<LoginModel> modelProvider,
+      Provider<LoginView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -59,10 +59,10 @@ public final class LoginPresenterFactory implements b_2<LoginPresenter> {
   /**
    * Static shortcut for the constructor. Sources are stored as given, with no null check.
    */
-  public static LoginPresenterFactory create(a_2<LoginModel> modelProvider,
-      a_2<LoginView> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public static LoginPresenterFactory create(Provider<LoginModel> modelProvider,
+      Provider<LoginView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new LoginPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,8 +2,6 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each static method overwrites one LoginPresenter field, and injectRxErrorHandler writes
  * errorHandler. The fields must be non-private for these writes to compile.
  */
-public final class LoginPresenterMembersInjector implements b_2<LoginPresenter> {
+public final class LoginPresenterMembersInjector {
   public static void injectRxErrorHandler(LoginPresenter instance, RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;
   }

@@ -2,14 +2,14 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.veldato.idphoto.core.contract.LogisticsModel;
 import com.veldato.idphoto.core.contract.LogisticsView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes a fresh LogisticsPresenter on every get() call from six held sources. Nothing is cached
  * here.
  */
-public final class LogisticsPresenterFactory implements b_2<LogisticsPresenter> {
-  private final a_2<LogisticsModel> modelProvider;
+public final class LogisticsPresenterFactory implements Factory<LogisticsPresenter> {
+  private final Provider<LogisticsModel> modelProvider;
 
   /**
    * Holds the LogisticsView source despite its name. It feeds the constructor's second argument.
    */
-  private final a_2<LogisticsView> repositoryProvider;
+  private final Provider<LogisticsView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public LogisticsPresenterFactory(a_2<LogisticsModel> modelProvider,
-      a_2<LogisticsView> repositoryProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+  public LogisticsPresenterFactory(Provider<LogisticsModel> modelProvider,
+      Provider<LogisticsView> repositoryProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -62,10 +62,10 @@ public final class LogisticsPresenterFactory implements b_2<LogisticsPresenter> 
   /**
    * Static form of the constructor. Arguments are stored unchecked.
    */
-  public static LogisticsPresenterFactory create(a_2<LogisticsModel> modelProvider,
-      a_2<LogisticsView> repositoryProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+  public static LogisticsPresenterFactory create(Provider<LogisticsModel> modelProvider,
+      Provider<LogisticsView> repositoryProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new LogisticsPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

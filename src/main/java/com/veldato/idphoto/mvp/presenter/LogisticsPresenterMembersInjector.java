@@ -2,14 +2,12 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class LogisticsPresenterMembersInjector implements b_2<LogisticsPresenter> {
+public final class LogisticsPresenterMembersInjector {
 
     /**
      * Plain field writes into LogisticsPresenter with no checks, so a null value is kept. The

@@ -68,7 +68,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
         fragmentList.add(sortFragment);
         fragmentList.add(mineFragment);
 
-        pagerAdapter = new MainPagerAdapter(mRootView.provideFragmentManager(), fragmentList);
+        pagerAdapter = new MainPagerAdapter(mRootView.getHostFragmentManager(), fragmentList);
         mRootView.getViewPager().setAdapter(pagerAdapter);
         mRootView.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -128,10 +128,10 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
 
     private void hideKeyboard() {
         // 关闭键盘
-        View view = mRootView.getActivity().getWindow().peekDecorView();
+        View view = mRootView.getHostActivity().getWindow().peekDecorView();
 
         if (view != null) {
-            InputMethodManager manager = (InputMethodManager) mRootView.getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+            InputMethodManager manager = (InputMethodManager) mRootView.getHostActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
             if (manager != null) manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
@@ -141,9 +141,9 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
     public void ensureStoragePermission() {
         // The flag is written only while it is still false. Once it is true, this method does
         // nothing.
-        if (AppPrefs.isFirstRun(mRootView.getActivity())) return;
+        if (AppPrefs.isFirstRun(mRootView.getHostActivity())) return;
 
-        AppPrefs.setFirstRun(mRootView.getActivity(), true);
+        AppPrefs.setFirstRun(mRootView.getHostActivity(), true);
     }
 
     /**
@@ -159,8 +159,8 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
 
                         // Any status other than "1", including null, stores 0. Comparing from the
                         // literal avoids a NullPointerException on a null status.
-                        if ("1".equals(response.getStatus())) DataHelper.setIntergerSF(mRootView.getActivity(), "isShowAd", 1);
-                        else DataHelper.setIntergerSF(mRootView.getActivity(), "isShowAd", 0);
+                        if ("1".equals(response.getStatus())) DataHelper.setIntergerSF(mRootView.getHostActivity(), "isShowAd", 1);
+                        else DataHelper.setIntergerSF(mRootView.getHostActivity(), "isShowAd", 0);
                     }
                 });
     }

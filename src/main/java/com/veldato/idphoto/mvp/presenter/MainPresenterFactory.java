@@ -2,33 +2,33 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.veldato.idphoto.feature.contract.MainModel;
-import com.veldato.idphoto.feature.contract.MainView;
+import com.veldato.idphoto.core.contract.MainModel;
+import com.veldato.idphoto.core.contract.MainView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 主页面的工厂
  */
-public final class MainPresenterFactory implements b_2<MainPresenter> {
-    private final a_2<MainModel> modelProvider;
-    private final a_2<MainView> repositoryProvider;
-    private final a_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<ImageLoader> imageLoaderProvider;
-    private final a_2<AppManager> appManagerProvider;
+public final class MainPresenterFactory implements Factory<MainPresenter> {
+    private final Provider<MainModel> modelProvider;
+    private final Provider<MainView> repositoryProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Assigns the providers once to final fields. A null provider is not rejected here and fails
      * later in get().
      */
-    public MainPresenterFactory(a_2<MainModel> modelProvider, a_2<MainView> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public MainPresenterFactory(Provider<MainModel> modelProvider, Provider<MainView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -40,7 +40,7 @@ public final class MainPresenterFactory implements b_2<MainPresenter> {
     /**
      * Forwards to the constructor. The argument order must match it one to one.
      */
-    public static MainPresenterFactory create(a_2<MainModel> modelProvider, a_2<MainView> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public static MainPresenterFactory create(Provider<MainModel> modelProvider, Provider<MainView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new MainPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,14 +2,12 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class MainPresenterMembersInjector implements b_2<MainPresenter> {
+public final class MainPresenterMembersInjector {
 
     public static void injectRxErrorHandler(MainPresenter mainPresenter, RxErrorHandler rxErrorHandler) {
         mainPresenter.errorHandler = rxErrorHandler;

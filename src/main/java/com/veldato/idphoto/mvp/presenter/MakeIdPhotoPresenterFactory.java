@@ -2,33 +2,33 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.veldato.idphoto.feature.contract.MakeIdPhotoModel;
-import com.veldato.idphoto.feature.contract.MakeIdPhotoView;
+import com.veldato.idphoto.core.contract.MakeIdPhotoModel;
+import com.veldato.idphoto.core.contract.MakeIdPhotoView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 制作证件照
  */
-public final class MakeIdPhotoPresenterFactory implements b_2<MakeIdPhotoPresenter> {
-    private final a_2<MakeIdPhotoModel> modelProvider;
-    private final a_2<MakeIdPhotoView> repositoryProvider;
-    private final a_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<ImageLoader> imageLoaderProvider;
-    private final a_2<AppManager> appManagerProvider;
+public final class MakeIdPhotoPresenterFactory implements Factory<MakeIdPhotoPresenter> {
+    private final Provider<MakeIdPhotoModel> modelProvider;
+    private final Provider<MakeIdPhotoView> repositoryProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Final fields hold the providers as passed. No null check is done, so a null provider
      * surfaces only inside get().
      */
-    public MakeIdPhotoPresenterFactory(a_2<MakeIdPhotoModel> modelProvider, a_2<MakeIdPhotoView> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public MakeIdPhotoPresenterFactory(Provider<MakeIdPhotoModel> modelProvider, Provider<MakeIdPhotoView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -40,7 +40,7 @@ public final class MakeIdPhotoPresenterFactory implements b_2<MakeIdPhotoPresent
     /**
      * Thin static wrapper around the constructor. Keep the parameter order in step with it.
      */
-    public static MakeIdPhotoPresenterFactory create(a_2<MakeIdPhotoModel> modelProvider, a_2<MakeIdPhotoView> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public static MakeIdPhotoPresenterFactory create(Provider<MakeIdPhotoModel> modelProvider, Provider<MakeIdPhotoView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new MakeIdPhotoPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,8 +2,6 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -12,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 制作证件照
  */
-public final class MakeIdPhotoPresenterMembersInjector implements b_2<MakeIdPhotoPresenter> {
+public final class MakeIdPhotoPresenterMembersInjector {
 
     /**
      * Direct field assignments into MakeIdPhotoPresenter with no validation. The fields have to

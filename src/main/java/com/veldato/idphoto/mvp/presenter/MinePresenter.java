@@ -183,7 +183,7 @@ public class MinePresenter extends BasePresenter<MineModel, MineView> {
         builder.setBackgroundAlpha(0.5f);
         // true gives the sign-out prompt, which only clears local state. false gives the
         // account-cancel prompt, which calls the server first.
-        builder.setViewListener(isExit ? new LogoutDialogListener() : new LogoffDialogListener());
+        builder.setListener(isExit ? new LogoutDialogListener() : new LogoffDialogListener());
         builder.setOutsideTouchable(true);
         builder.setAnimationStyle(R.style.PopInAnimal);
 
@@ -194,7 +194,7 @@ public class MinePresenter extends BasePresenter<MineModel, MineView> {
     private  class LogoutDialogListener implements BannerPopup.BannerPopupListener {
 
         @Override
-        public void onBindView(View mView, int mPosition) {//退出登录
+        public void bindPopupView(View mView, int mPosition) {//退出登录
             Button cancelBtn = mView.findViewById(R.id.cancelBtn);
             Button confirmBtn = mView.findViewById(R.id.confirmBtn);
             ((TextView) mView.findViewById(R.id.tipTv)).setText("你确定要退出登录？");
@@ -207,7 +207,7 @@ public class MinePresenter extends BasePresenter<MineModel, MineView> {
     private class LogoffDialogListener implements BannerPopup.BannerPopupListener {
 
         @Override
-        public void onBindView(View mView, int mPosition) {//注销
+        public void bindPopupView(View mView, int mPosition) {//注销
             Button cancelBtn = mView.findViewById(R.id.cancelBtn);
             Button confirmBtn = mView.findViewById(R.id.confirmBtn);
             ((TextView) mView.findViewById(R.id.tipTv)).setText("你确定要注销账户？");

@@ -2,32 +2,32 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.veldato.idphoto.feature.contract.MineModel;
-import com.veldato.idphoto.feature.contract.MineView;
+import com.veldato.idphoto.core.contract.MineModel;
+import com.veldato.idphoto.core.contract.MineView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 我的
  */
-public final class MinePresenterFactory implements b_2<MinePresenter> {
-    private final a_2<MineModel> modelProvider;
-    private final a_2<MineView> repositoryProvider;
-    private final a_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<ImageLoader> imageLoaderProvider;
-    private final a_2<AppManager> appManagerProvider;
+public final class MinePresenterFactory implements Factory<MinePresenter> {
+    private final Provider<MineModel> modelProvider;
+    private final Provider<MineView> repositoryProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Providers are kept in final fields as given. A null one is not caught until get() uses it.
      */
-    public MinePresenterFactory(a_2<MineModel> modelProvider, a_2<MineView> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public MinePresenterFactory(Provider<MineModel> modelProvider, Provider<MineView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -40,7 +40,7 @@ public final class MinePresenterFactory implements b_2<MinePresenter> {
      * Static wrapper for the constructor. The argument order must stay the same as the
      * constructor's.
      */
-    public static MinePresenterFactory create(a_2<MineModel> modelProvider, a_2<MineView> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public static MinePresenterFactory create(Provider<MineModel> modelProvider, Provider<MineView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new MinePresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,14 +2,14 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.veldato.idphoto.data.contract.MyAddressModel;
-import com.veldato.idphoto.data.contract.MyAddressView;
+import com.veldato.idphoto.core.contract.MyAddressModel;
+import com.veldato.idphoto.core.contract.MyAddressView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,15 +17,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds one source per dependency and builds a new presenter on every get(). Nothing is cached, so
  * two calls return two separate presenters.
  */
-public final class MyAddressPresenter_Factory implements b_2<MyAddressPresenter> {
-    private final a_2<Application> applicationProvider;
-    private final a_2<AppManager> appManagerProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<ImageLoader> imageLoaderProvider;
-    private final a_2<MyAddressModel> modelProvider;
-    private final a_2<MyAddressView> viewProvider;
+public final class MyAddressPresenter_Factory implements Factory<MyAddressPresenter> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<MyAddressModel> modelProvider;
+    private final Provider<MyAddressView> viewProvider;
 
-    public MyAddressPresenter_Factory(a_2<MyAddressModel> modelProvider, a_2<MyAddressView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public MyAddressPresenter_Factory(Provider<MyAddressModel> modelProvider, Provider<MyAddressView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class MyAddressPresenter_Factory implements b_2<MyAddressPresenter>
      * Arguments follow the constructor's order: model, view, error handler, application, image
      * loader, app manager.
      */
-    public static MyAddressPresenter_Factory create(a_2<MyAddressModel> modelProvider, a_2<MyAddressView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public static MyAddressPresenter_Factory create(Provider<MyAddressModel> modelProvider, Provider<MyAddressView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new MyAddressPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.viewpager.widget.ViewPager;
 
-import com.veldato.idphoto.base.contract.MyOrderModel;
-import com.veldato.idphoto.base.contract.MyOrderView;
+import com.veldato.idphoto.core.contract.MyOrderModel;
+import com.veldato.idphoto.core.contract.MyOrderView;
 import com.veldato.idphoto.mvp.ui.adapter.OrderPagerAdapter;
 import com.veldato.idphoto.mvp.ui.fragment.OrderListFragment;
 import com.jess.arms.di.scope.ActivityScope;

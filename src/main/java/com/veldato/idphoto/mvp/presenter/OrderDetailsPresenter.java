@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.CommonUtils;
-import com.veldato.idphoto.base.contract.OrderDetailsModel;
-import com.veldato.idphoto.base.contract.OrderDetailsView;
+import com.veldato.idphoto.core.contract.OrderDetailsModel;
+import com.veldato.idphoto.core.contract.OrderDetailsView;
 import com.veldato.idphoto.mvp.model.entity.MyOrder;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;

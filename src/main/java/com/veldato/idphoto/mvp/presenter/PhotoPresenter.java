@@ -2,8 +2,8 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import com.veldato.idphoto.base.contract.PhotoModel;
-import com.veldato.idphoto.base.contract.PhotoView;
+import com.veldato.idphoto.core.contract.PhotoModel;
+import com.veldato.idphoto.core.contract.PhotoView;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;

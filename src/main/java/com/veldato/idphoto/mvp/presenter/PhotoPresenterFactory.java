@@ -2,14 +2,14 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.veldato.idphoto.core.contract.PhotoModel;
 import com.veldato.idphoto.core.contract.PhotoView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,27 +17,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new PhotoPresenter on each get() call from the six held sources. Nothing is cached
  * here.
  */
-public final class PhotoPresenterFactory implements b_2<PhotoPresenter> {
-  private final a_2<PhotoModel> modelProvider;
+public final class PhotoPresenterFactory implements Factory<PhotoPresenter> {
+  private final Provider<PhotoModel> modelProvider;
 
   /**
    * Despite its name, this field holds the PhotoView source, which becomes the presenter's second
    * constructor argument.
    */
-  private final a_2<PhotoView> repositoryProvider;
+  private final Provider<PhotoView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PhotoPresenterFactory(a_2<PhotoModel> modelProvider,
-      a_2<PhotoView> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public PhotoPresenterFactory(Provider<PhotoModel> modelProvider,
+      Provider<PhotoView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -61,10 +61,10 @@ public final class PhotoPresenterFactory implements b_2<PhotoPresenter> {
   /**
    * Same as the constructor. Sources are stored as given, with no null check.
    */
-  public static PhotoPresenterFactory create(a_2<PhotoModel> modelProvider,
-      a_2<PhotoView> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public static PhotoPresenterFactory create(Provider<PhotoModel> modelProvider,
+      Provider<PhotoView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PhotoPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,8 +2,6 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each static setter writes one PhotoPresenter field directly, so those fields need package
  * access. There is no null check, and calling again replaces the earlier value.
  */
-public final class PhotoPresenterMembersInjector implements b_2<PhotoPresenter> {
+public final class PhotoPresenterMembersInjector {
   public static void injectErrorHandler(PhotoPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -2,14 +2,14 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.veldato.idphoto.core.contract.PrintIdPhotoModel;
 import com.veldato.idphoto.core.contract.PrintIdPhotoView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,27 +17,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes a new PrintIdPhotoPresenter on every get() call from six held sources. No presenter is
  * kept between calls.
  */
-public final class PrintIdPhotoPresenterFactory implements b_2<PrintIdPhotoPresenter> {
-  private final a_2<PrintIdPhotoModel> modelProvider;
+public final class PrintIdPhotoPresenterFactory implements Factory<PrintIdPhotoPresenter> {
+  private final Provider<PrintIdPhotoModel> modelProvider;
 
   /**
    * Holds the PrintIdPhotoView source, whatever its name says. It is the second constructor
    * argument.
    */
-  private final a_2<PrintIdPhotoView> repositoryProvider;
+  private final Provider<PrintIdPhotoView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PrintIdPhotoPresenterFactory(a_2<PrintIdPhotoModel> modelProvider,
-      a_2<PrintIdPhotoView> repositoryProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+  public PrintIdPhotoPresenterFactory(Provider<PrintIdPhotoModel> modelProvider,
+      Provider<PrintIdPhotoView> repositoryProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -61,10 +61,10 @@ public final class PrintIdPhotoPresenterFactory implements b_2<PrintIdPhotoPrese
   /**
    * Static form of the constructor. No argument is checked.
    */
-  public static PrintIdPhotoPresenterFactory create(a_2<PrintIdPhotoModel> modelProvider,
-      a_2<PrintIdPhotoView> repositoryProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+  public static PrintIdPhotoPresenterFactory create(Provider<PrintIdPhotoModel> modelProvider,
+      Provider<PrintIdPhotoView> repositoryProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PrintIdPhotoPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,8 +2,6 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign PrintIdPhotoPresenter fields directly, so those fields cannot be
  * private. Null is stored as is, and a repeat call replaces the prior value.
  */
-public final class PrintIdPhotoPresenterMembersInjector implements b_2<PrintIdPhotoPresenter> {
+public final class PrintIdPhotoPresenterMembersInjector {
   public static void injectMErrorHandler(PrintIdPhotoPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;

@@ -2,14 +2,14 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.veldato.idphoto.core.contract.RegisterModel;
 import com.veldato.idphoto.core.contract.RegisterView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new RegisterPresenter per get() call from six held sources. No presenter is kept
  * between calls.
  */
-public final class RegisterPresenterFactory implements b_2<RegisterPresenter> {
-  private final a_2<RegisterModel> modelProvider;
+public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
+  private final Provider<RegisterModel> modelProvider;
 
   /**
    * Holds the RegisterView source, not a repository. It is the constructor's second argument.
    */
-  private final a_2<RegisterView> repositoryProvider;
+  private final Provider<RegisterView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public RegisterPresenterFactory(a_2<RegisterModel> modelProvider,
-      a_2<RegisterView> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public RegisterPresenterFactory(Provider<RegisterModel> modelProvider,
+      Provider<RegisterView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -60,10 +60,10 @@ public final class RegisterPresenterFactory implements b_2<RegisterPresenter> {
   /**
    * Static form of the constructor. Arguments are stored unchecked.
    */
-  public static RegisterPresenterFactory create(a_2<RegisterModel> modelProvider,
-      a_2<RegisterView> repositoryProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+  public static RegisterPresenterFactory create(Provider<RegisterModel> modelProvider,
+      Provider<RegisterView> repositoryProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new RegisterPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,8 +2,6 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign RegisterPresenter fields directly, which requires those fields to be
  * non-private. No null check is made, and calling a setter again replaces the earlier value.
  */
-public final class RegisterPresenterMembersInjector implements b_2<RegisterPresenter> {
+public final class RegisterPresenterMembersInjector {
   public static void injectMErrorHandler(RegisterPresenter instance,
       RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;

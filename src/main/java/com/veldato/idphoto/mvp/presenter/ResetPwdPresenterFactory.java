@@ -2,35 +2,35 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.veldato.idphoto.feature.contract.ResetPwdModel;
-import com.veldato.idphoto.feature.contract.ResetPwdView;
+import com.veldato.idphoto.core.contract.ResetPwdModel;
+import com.veldato.idphoto.core.contract.ResetPwdView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 重置密码的工厂
  */
-public final class ResetPwdPresenterFactory implements b_2<ResetPwdPresenter> {
-    private final a_2<ResetPwdModel> modelProvider;//模型提供者
-    private final a_2<ResetPwdView> repositoryProvider;
-    private final a_2<RxErrorHandler> rxErrorHandlerProvider;//异常处理器提供者
-    private final a_2<Application> applicationProvider;//application提供者
-    private final a_2<ImageLoader> imageLoaderProvider;//图片加载器提供者
-    private final a_2<AppManager> appManagerProvider;//应用程序管理者
+public final class ResetPwdPresenterFactory implements Factory<ResetPwdPresenter> {
+    private final Provider<ResetPwdModel> modelProvider;//模型提供者
+    private final Provider<ResetPwdView> repositoryProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;//异常处理器提供者
+    private final Provider<Application> applicationProvider;//application提供者
+    private final Provider<ImageLoader> imageLoaderProvider;//图片加载器提供者
+    private final Provider<AppManager> appManagerProvider;//应用程序管理者
 
     /**
      * Stores the six providers without checking them. A null provider only fails, with a
      * NullPointerException, when get() is called.
      */
-    public ResetPwdPresenterFactory(a_2<ResetPwdModel> modelProvider, a_2<ResetPwdView> repositoryProvider,
-                                    a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-                                    a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public ResetPwdPresenterFactory(Provider<ResetPwdModel> modelProvider, Provider<ResetPwdView> repositoryProvider,
+                                    Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+                                    Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -43,9 +43,9 @@ public final class ResetPwdPresenterFactory implements b_2<ResetPwdPresenter> {
      * Static entry point that forwards to the constructor unchanged. Keep its parameter order
      * identical to the constructor's.
      */
-    public static ResetPwdPresenterFactory create(a_2<ResetPwdModel> modelProvider, a_2<ResetPwdView> repositoryProvider,
-                                                  a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider,
-                                                  a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public static ResetPwdPresenterFactory create(Provider<ResetPwdModel> modelProvider, Provider<ResetPwdView> repositoryProvider,
+                                                  Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
+                                                  Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new ResetPwdPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider,
                 imageLoaderProvider, appManagerProvider);
     }

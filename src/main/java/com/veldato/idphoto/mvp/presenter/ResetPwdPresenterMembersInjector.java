@@ -2,8 +2,6 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -12,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 重置密码的注入器
  */
-public final class ResetPwdPresenterMembersInjector implements b_2<ResetPwdPresenter> {
+public final class ResetPwdPresenterMembersInjector {
 
     /**
      * Writes the m-prefixed fields of ResetPwdPresenter directly. Nothing is validated, so nulls

@@ -2,33 +2,33 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.veldato.idphoto.feature.contract.SaveIdPhotoModel;
-import com.veldato.idphoto.feature.contract.SaveIdPhotoView;
+import com.veldato.idphoto.core.contract.SaveIdPhotoModel;
+import com.veldato.idphoto.core.contract.SaveIdPhotoView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 呈现者工厂
  */
-public final class SaveIdPhotoPresenterFactory implements b_2<SaveIdPhotoPresenter> {
-    private final a_2<SaveIdPhotoModel> modelProvider;
-    private final a_2<SaveIdPhotoView> repositoryProvider;
-    private final a_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<ImageLoader> imageLoaderProvider;
-    private final a_2<AppManager> appManagerProvider;
+public final class SaveIdPhotoPresenterFactory implements Factory<SaveIdPhotoPresenter> {
+    private final Provider<SaveIdPhotoModel> modelProvider;
+    private final Provider<SaveIdPhotoView> repositoryProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores each provider in a final field. Nothing is validated, so a null provider only shows
      * up as a NullPointerException during get().
      */
-    public SaveIdPhotoPresenterFactory(a_2<SaveIdPhotoModel> modelProvider, a_2<SaveIdPhotoView> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public SaveIdPhotoPresenterFactory(Provider<SaveIdPhotoModel> modelProvider, Provider<SaveIdPhotoView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -40,7 +40,7 @@ public final class SaveIdPhotoPresenterFactory implements b_2<SaveIdPhotoPresent
     /**
      * Static shortcut for the constructor. It passes every provider through in the same order.
      */
-    public static SaveIdPhotoPresenterFactory create(a_2<SaveIdPhotoModel> modelProvider, a_2<SaveIdPhotoView> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public static SaveIdPhotoPresenterFactory create(Provider<SaveIdPhotoModel> modelProvider, Provider<SaveIdPhotoView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new SaveIdPhotoPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

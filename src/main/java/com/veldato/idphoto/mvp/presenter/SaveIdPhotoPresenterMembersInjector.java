@@ -2,8 +2,6 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -12,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 将呈现者进行注入
  */
-public final class SaveIdPhotoPresenterMembersInjector implements b_2<SaveIdPhotoPresenter> {
+public final class SaveIdPhotoPresenterMembersInjector {
 
     /**
      * Assigns the m-prefixed SaveIdPhotoPresenter fields directly. There is no null check, and the

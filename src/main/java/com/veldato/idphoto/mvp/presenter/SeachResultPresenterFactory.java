@@ -2,33 +2,33 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.veldato.idphoto.feature.contract.SeachResultModel;
-import com.veldato.idphoto.feature.contract.SeachResultRepository;
+import com.veldato.idphoto.core.contract.SeachResultModel;
+import com.veldato.idphoto.core.contract.SeachResultRepository;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 搜索页面工厂
  */
-public final class SeachResultPresenterFactory implements b_2<SeachResultPresenter> {
-    private final a_2<SeachResultModel> modelProvider;
-    private final a_2<SeachResultRepository> repositoryProvider;
-    private final a_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<ImageLoader> imageLoaderProvider;
-    private final a_2<AppManager> appManagerProvider;
+public final class SeachResultPresenterFactory implements Factory<SeachResultPresenter> {
+    private final Provider<SeachResultModel> modelProvider;
+    private final Provider<SeachResultRepository> repositoryProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Keeps the six providers in final fields without validation. A null one fails with a
      * NullPointerException only when get() runs.
      */
-    public SeachResultPresenterFactory(a_2<SeachResultModel> modelProvider, a_2<SeachResultRepository> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public SeachResultPresenterFactory(Provider<SeachResultModel> modelProvider, Provider<SeachResultRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -40,7 +40,7 @@ public final class SeachResultPresenterFactory implements b_2<SeachResultPresent
     /**
      * Same arguments and order as the constructor. It just calls it.
      */
-    public static SeachResultPresenterFactory create(a_2<SeachResultModel> modelProvider, a_2<SeachResultRepository> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public static SeachResultPresenterFactory create(Provider<SeachResultModel> modelProvider, Provider<SeachResultRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new SeachResultPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,8 +2,6 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -12,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 搜索页面
  */
-public final class SeachResultPresenterMembersInjector implements b_2<SeachResultPresenter> {
+public final class SeachResultPresenterMembersInjector {
 
     /**
      * Sets SeachResultPresenter fields directly. A null argument is written as is, and the fields

@@ -2,33 +2,33 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.veldato.idphoto.feature.contract.SortListContract;
-import com.veldato.idphoto.feature.contract.SortListRepository;
+import com.veldato.idphoto.core.contract.SortListContract;
+import com.veldato.idphoto.core.contract.SortListRepository;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 列表类
  */
-public final class SortListPresenterFactory implements b_2<SortListPresenter> {
-    private final a_2<SortListContract> modelProvider;
-    private final a_2<SortListRepository> repositoryProvider;
-    private final a_2<RxErrorHandler> rxErrorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<ImageLoader> imageLoaderProvider;
-    private final a_2<AppManager> appManagerProvider;
+public final class SortListPresenterFactory implements Factory<SortListPresenter> {
+    private final Provider<SortListContract> modelProvider;
+    private final Provider<SortListRepository> repositoryProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores each provider in a final field without any check. A null provider fails only when
      * get() calls it.
      */
-    public SortListPresenterFactory(a_2<SortListContract> modelProvider, a_2<SortListRepository> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public SortListPresenterFactory(Provider<SortListContract> modelProvider, Provider<SortListRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.repositoryProvider = repositoryProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -40,7 +40,7 @@ public final class SortListPresenterFactory implements b_2<SortListPresenter> {
     /**
      * Calls the constructor with the same arguments in the same order.
      */
-    public static SortListPresenterFactory create(a_2<SortListContract> modelProvider, a_2<SortListRepository> repositoryProvider, a_2<RxErrorHandler> rxErrorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public static SortListPresenterFactory create(Provider<SortListContract> modelProvider, Provider<SortListRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new SortListPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -53,7 +53,7 @@ public final class SortListPresenterFactory implements b_2<SortListPresenter> {
         // injected fields are set only after the constructor returns.
         SortListPresenter sortListPresenter = new SortListPresenter(modelProvider.get(), repositoryProvider.get());
         // These calls must stay after construction, since they assign fields on the new instance.
-        SortListPresenterMembersInjector.injectRxErrorHandler(sortListPresenter, rxErrorHandlerProvider.get());
+        SortListPresenterMembersInjector.injectErrorHandler(sortListPresenter, rxErrorHandlerProvider.get());
         SortListPresenterMembersInjector.injectApplication(sortListPresenter, applicationProvider.get());
         SortListPresenterMembersInjector.injectImageLoader(sortListPresenter, imageLoaderProvider.get());
         SortListPresenterMembersInjector.injectAppManager(sortListPresenter, appManagerProvider.get());

@@ -2,14 +2,14 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import com.veldato.idphoto.data.contract.TypeContract;
-import com.veldato.idphoto.data.contract.TypeView;
+import com.veldato.idphoto.core.contract.TypeContract;
+import com.veldato.idphoto.core.contract.TypeView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,15 +17,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds one source per dependency and builds a new presenter on every get(). Nothing is cached, so
  * two calls return two separate presenters.
  */
-public final class TypePresenter_Factory implements b_2<TypePresenter> {
-    private final a_2<Application> applicationProvider;
-    private final a_2<AppManager> appManagerProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<ImageLoader> imageLoaderProvider;
-    private final a_2<TypeContract> modelProvider;
-    private final a_2<TypeView> viewProvider;
+public final class TypePresenter_Factory implements Factory<TypePresenter> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<TypeContract> modelProvider;
+    private final Provider<TypeView> viewProvider;
 
-    public TypePresenter_Factory(a_2<TypeContract> modelProvider, a_2<TypeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public TypePresenter_Factory(Provider<TypeContract> modelProvider, Provider<TypeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class TypePresenter_Factory implements b_2<TypePresenter> {
      * Arguments follow the constructor's order: model, view, error handler, application, image
      * loader, app manager.
      */
-    public static TypePresenter_Factory create(a_2<TypeContract> modelProvider, a_2<TypeView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public static TypePresenter_Factory create(Provider<TypeContract> modelProvider, Provider<TypeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new TypePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -20,7 +20,7 @@ import com.veldato.idphoto.di.component.MainComponent;
 import com.veldato.idphoto.di.component.MainComponentFactory;
 import com.veldato.idphoto.app.AppExitHelper;
 import com.veldato.idphoto.app.utils.ToastUtils;
-import com.veldato.idphoto.contract.view.MainView;
+import com.veldato.idphoto.core.contract.MainView;
 import com.veldato.idphoto.mvp.presenter.MainPresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.SplashComponent;
 import com.veldato.idphoto.di.component.SplashComponentFactory;
-import com.veldato.idphoto.contract.view.SplashView;
+import com.veldato.idphoto.core.contract.SplashView;
 import com.veldato.idphoto.mvp.presenter.SplashPresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;

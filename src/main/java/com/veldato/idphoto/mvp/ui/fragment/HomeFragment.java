@@ -31,7 +31,7 @@ import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.FileUtils;
 import com.veldato.idphoto.app.utils.ToastUtils;
 import com.veldato.idphoto.app.utils.UriUtils;
-import com.veldato.idphoto.contract.view.HomeView;
+import com.veldato.idphoto.core.contract.HomeView;
 import com.veldato.idphoto.mvp.presenter.HomePresenter;
 import com.veldato.idphoto.mvp.ui.widget.TipDialog;
 import com.huawei.hmf.tasks.Task;

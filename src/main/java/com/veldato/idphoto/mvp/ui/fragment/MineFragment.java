@@ -25,7 +25,7 @@ import com.veldato.idphoto.di.component.MineFragmentComponent;
 import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.CacheUtils;
 import com.veldato.idphoto.app.utils.ToastUtils;
-import com.veldato.idphoto.contract.view.MineView;
+import com.veldato.idphoto.core.contract.MineView;
 import com.veldato.idphoto.mvp.model.entity.UserBean;
 import com.veldato.idphoto.mvp.presenter.MinePresenter;
 import com.jess.arms.base.BaseFragment;

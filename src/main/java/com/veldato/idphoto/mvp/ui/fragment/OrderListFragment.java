@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerOrderListComponent;
 import com.veldato.idphoto.di.component.OrderListComponent;
-import com.veldato.idphoto.contract.view.OrderListView;
+import com.veldato.idphoto.core.contract.OrderListView;
 import com.veldato.idphoto.mvp.presenter.OrderListPresenter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;

@@ -27,7 +27,7 @@ import com.veldato.idphoto.di.component.SearchComponent;
 import com.veldato.idphoto.app.utils.AppContextHolder;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.ToastUtils;
-import com.veldato.idphoto.contract.view.SortView;
+import com.veldato.idphoto.core.contract.SortView;
 import com.veldato.idphoto.mvp.presenter.SortPresenter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerSearchListComponent;
 import com.veldato.idphoto.di.component.SearchListComponent;
-import com.veldato.idphoto.contract.view.SortListRepository;
+import com.veldato.idphoto.core.contract.SortListRepository;
 import com.veldato.idphoto.mvp.presenter.SortListPresenter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;

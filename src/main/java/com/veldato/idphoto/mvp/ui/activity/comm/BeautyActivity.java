@@ -22,7 +22,7 @@ import com.veldato.idphoto.di.component.BeautyComponentFactory;
 import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.ToastUtils;
-import com.veldato.idphoto.contract.view.BeautyRepository;
+import com.veldato.idphoto.core.contract.BeautyRepository;
 import com.veldato.idphoto.mvp.presenter.BeautyPresenter;
 import com.veldato.idphoto.mvp.ui.widget.RatioImageView;
 import com.jess.arms.base.BaseActivity;

@@ -21,7 +21,7 @@ import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.BgColorComponent;
 import com.veldato.idphoto.di.component.BgColorComponentFactory;
 import com.veldato.idphoto.app.config.AppPrefs;
-import com.veldato.idphoto.contract.view.BgColorRepository;
+import com.veldato.idphoto.core.contract.BgColorRepository;
 import com.veldato.idphoto.mvp.presenter.BgColorPresenter;
 import com.veldato.idphoto.mvp.ui.widget.RatioImageView;
 import com.jess.arms.base.BaseActivity;

@@ -22,7 +22,7 @@ import com.veldato.idphoto.app.permission.PermissionRequester;
 import com.veldato.idphoto.app.utils.FileUtils;
 import com.veldato.idphoto.app.utils.ScreenUtils;
 import com.veldato.idphoto.app.utils.ToastUtils;
-import com.veldato.idphoto.contract.view.CameraRepository;
+import com.veldato.idphoto.core.contract.CameraRepository;
 import com.veldato.idphoto.mvp.presenter.CameraPresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;

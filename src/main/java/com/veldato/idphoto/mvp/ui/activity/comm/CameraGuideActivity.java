@@ -16,7 +16,7 @@ import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.CameraGuideComponent;
 import com.veldato.idphoto.di.component.CameraGuideComponents;
 import com.veldato.idphoto.app.utils.ImageLoaderUtils;
-import com.veldato.idphoto.contract.view.CameraGuideRepository;
+import com.veldato.idphoto.core.contract.CameraGuideRepository;
 import com.veldato.idphoto.mvp.presenter.CameraGuidePresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;

@@ -24,7 +24,7 @@ import com.veldato.idphoto.di.component.ClothingComponent;
 import com.veldato.idphoto.di.component.ClothingComponents;
 import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.ToastUtils;
-import com.veldato.idphoto.contract.view.ClothingView;
+import com.veldato.idphoto.core.contract.ClothingView;
 import com.veldato.idphoto.mvp.model.entity.PhotoDetailResp;
 import com.veldato.idphoto.mvp.presenter.ClothingPresenter;
 import com.veldato.idphoto.mvp.ui.widget.RatioImageView;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerCropComponent;
 import com.veldato.idphoto.app.config.AppPrefs;
-import com.veldato.idphoto.contract.view.CropView;
+import com.veldato.idphoto.core.contract.CropView;
 import com.veldato.idphoto.mvp.presenter.CropPresenter;
 import com.isseiaoki.simplecropview.CropImageView;
 import com.jess.arms.base.BaseActivity;

@@ -18,7 +18,7 @@ import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerDetailsComponent;
 import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.FileUtils;
-import com.veldato.idphoto.contract.view.DetailsView;
+import com.veldato.idphoto.core.contract.DetailsView;
 import com.veldato.idphoto.mvp.model.entity.PhotoDetailResp;
 import com.veldato.idphoto.mvp.presenter.DetailsPresenter;
 import com.jess.arms.base.BaseActivity;

@@ -24,7 +24,7 @@ import com.veldato.idphoto.app.AppConstants;
 import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.FileUtils;
 import com.veldato.idphoto.app.utils.ToastUtils;
-import com.veldato.idphoto.data.contract.MakeIdPhotoView;
+import com.veldato.idphoto.core.contract.MakeIdPhotoView;
 import com.veldato.idphoto.mvp.model.entity.PhotoDetailResp;
 import com.veldato.idphoto.mvp.model.entity.UserBean;
 import com.veldato.idphoto.mvp.presenter.MakeIdPhotoPresenter;

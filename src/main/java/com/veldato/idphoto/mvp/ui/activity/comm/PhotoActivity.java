@@ -22,7 +22,7 @@ import com.veldato.idphoto.di.component.DaggerPhotoComponent;
 import com.veldato.idphoto.app.AppConstants;
 import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.ToastUtils;
-import com.veldato.idphoto.data.contract.PhotoView;
+import com.veldato.idphoto.core.contract.PhotoView;
 import com.veldato.idphoto.mvp.presenter.PhotoPresenter;
 import com.veldato.idphoto.mvp.ui.widget.RatioImageView;
 import com.jess.arms.base.BaseActivity;

@@ -21,9 +21,9 @@ import com.veldato.idphoto.a.a.MyPhotoComponent;
 import com.veldato.idphoto.a.a.MyPhotoComponentFactory;
 import com.veldato.idphoto.app.m.PermissionRequester;
 import com.veldato.idphoto.app.utils.ToastUtils;
-import com.veldato.idphoto.b.a.MyIdPhotoView;
+import com.veldato.idphoto.core.contract.MyIdPhotoView;
 import com.veldato.idphoto.mvp.presenter.MyIdPhotoPresenter;
-import com.hjq.permissions.k;
+import com.hjq.permissions.Permission;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -56,7 +56,7 @@ public class MyPhotoActivity extends BaseActivity<MyIdPhotoPresenter> implements
         toolbarTitleTv.setText(R.string.my_photo_title);
         // The presenter is checked for null, so a missing injection skips the load instead of
         // crashing.
-        PermissionRequester.request(this, k.a_2.a, "是否同意我们获取文件读写权限，用于接下来进行文件的保存和读取。", () -> {
+        PermissionRequester.request(this, Permission.Group.STORAGE, "是否同意我们获取文件读写权限，用于接下来进行文件的保存和读取。", () -> {
             if (mPresenter != null) {
                 mPresenter.loadPhotos();
             }

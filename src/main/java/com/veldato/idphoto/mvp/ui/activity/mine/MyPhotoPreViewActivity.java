@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.a.a.MyPhotoPreViewComponent;
 import com.veldato.idphoto.a.a.MyPhotoPreViewComponentFactory;
-import com.veldato.idphoto.b.a.MyPhotoPreView;
+import com.veldato.idphoto.core.contract.MyPhotoPreView;
 import com.veldato.idphoto.mvp.presenter.MyPhotoPreViewPresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;

@@ -25,7 +25,7 @@ import com.veldato.idphoto.di.component.DaggerRegisterComponent;
 import com.veldato.idphoto.di.component.RegisterComponent;
 import com.veldato.idphoto.app.utils.PhoneUtils;
 import com.veldato.idphoto.app.utils.ToastUtils;
-import com.veldato.idphoto.data.contract.RegisterView;
+import com.veldato.idphoto.core.contract.RegisterView;
 import com.veldato.idphoto.mvp.presenter.RegisterPresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;

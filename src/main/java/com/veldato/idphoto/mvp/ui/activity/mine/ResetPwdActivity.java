@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerResetPwdComponent;
 import com.veldato.idphoto.di.component.ResetPwdComponent;
-import com.veldato.idphoto.data.contract.ResetPwdView;
+import com.veldato.idphoto.core.contract.ResetPwdView;
 import com.veldato.idphoto.mvp.presenter.ResetPwdPresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerDelAddressComponent;
-import com.veldato.idphoto.data.contract.DelAddressView;
+import com.veldato.idphoto.core.contract.DelAddressView;
 import com.veldato.idphoto.mvp.presenter.DelAddressPresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;

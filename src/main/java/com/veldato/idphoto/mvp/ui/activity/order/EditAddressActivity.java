@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerEditAddressComponent;
 import com.veldato.idphoto.app.utils.AddressSplitter;
-import com.veldato.idphoto.data.contract.EditAddressView;
+import com.veldato.idphoto.core.contract.EditAddressView;
 import com.veldato.idphoto.mvp.model.entity.Address;
 import com.veldato.idphoto.mvp.presenter.EditAddressPresenter;
 import com.jess.arms.base.BaseActivity;

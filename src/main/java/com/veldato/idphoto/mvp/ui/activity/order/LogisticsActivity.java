@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerLogisticsComponent;
 import com.veldato.idphoto.app.utils.ToastUtils;
-import com.veldato.idphoto.data.contract.LogisticsView;
+import com.veldato.idphoto.core.contract.LogisticsView;
 import com.veldato.idphoto.mvp.presenter.LogisticsPresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerMyAddressComponent;
 import com.veldato.idphoto.di.component.MyAddressComponent;
-import com.veldato.idphoto.contract.view.MyAddressView;
+import com.veldato.idphoto.core.contract.MyAddressView;
 import com.veldato.idphoto.mvp.presenter.MyAddressPresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;

@@ -18,7 +18,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerMyOrderComponent;
 import com.veldato.idphoto.di.component.MyOrderComponent;
-import com.veldato.idphoto.contract.view.MyOrderView;
+import com.veldato.idphoto.core.contract.MyOrderView;
 import com.veldato.idphoto.mvp.presenter.MyOrderPresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;

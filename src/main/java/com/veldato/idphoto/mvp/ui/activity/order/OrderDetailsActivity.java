@@ -23,7 +23,7 @@ import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerOrderDetailsComponent;
 import com.veldato.idphoto.di.component.OrderDetailsComponent;
 import com.veldato.idphoto.app.utils.AddressSplitter;
-import com.veldato.idphoto.contract.view.OrderDetailsView;
+import com.veldato.idphoto.core.contract.OrderDetailsView;
 import com.veldato.idphoto.mvp.model.entity.MyOrder;
 import com.veldato.idphoto.mvp.presenter.OrderDetailsPresenter;
 import com.jess.arms.base.BaseActivity;

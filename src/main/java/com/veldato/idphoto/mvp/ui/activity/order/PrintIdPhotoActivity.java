@@ -24,7 +24,7 @@ import com.veldato.idphoto.di.component.ActivityComponentFactory;
 import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.AddressSplitter;
 import com.veldato.idphoto.app.utils.CommonUtils;
-import com.veldato.idphoto.contract.view.PrintIdPhotoView;
+import com.veldato.idphoto.core.contract.PrintIdPhotoView;
 import com.veldato.idphoto.mvp.model.entity.Address;
 import com.veldato.idphoto.mvp.presenter.PrintIdPhotoPresenter;
 import com.jess.arms.base.BaseActivity;

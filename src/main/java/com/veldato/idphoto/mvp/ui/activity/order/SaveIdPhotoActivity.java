@@ -21,7 +21,7 @@ import com.veldato.idphoto.di.component.SaveIdPhotoComponentFactory;
 import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.AddressSplitter;
 import com.veldato.idphoto.app.utils.CommonUtils;
-import com.veldato.idphoto.data.contract.SaveIdPhotoView;
+import com.veldato.idphoto.core.contract.SaveIdPhotoView;
 import com.veldato.idphoto.mvp.model.entity.PhotoDetailResp;
 import com.veldato.idphoto.mvp.presenter.SaveIdPhotoPresenter;
 import com.jess.arms.base.BaseActivity;

@@ -1,0 +1,11 @@
+package com.veldato.idphoto.core.contract;
+
+import android.app.Activity;
+import com.veldato.idphoto.mvp.ui.widget.RatioImageView;
+import com.jess.arms.mvp.IView;
+
+public interface BeautyRepository extends IView {
+    void setBeautyButtonState(boolean state);
+    RatioImageView getMakingView();
+    Activity getHostActivity();
+}

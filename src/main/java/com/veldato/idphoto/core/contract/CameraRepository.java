@@ -1,0 +1,6 @@
+package com.veldato.idphoto.core.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface CameraRepository extends IView {
+}

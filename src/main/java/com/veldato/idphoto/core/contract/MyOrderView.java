@@ -1,0 +1,12 @@
+package com.veldato.idphoto.core.contract;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.jess.arms.mvp.IView;
+
+public interface MyOrderView extends IView {
+    SlidingTabLayout getTabLayout();
+    FragmentManager getOrderFragmentManager();
+    ViewPager getViewPager();
+}

@@ -1,0 +1,10 @@
+package com.veldato.idphoto.core.contract;
+
+import android.app.Activity;
+import android.widget.TextView;
+import com.jess.arms.mvp.IView;
+
+public interface MyPhotoPreView extends IView {
+    TextView getPrintIdPhotoView();
+    Activity getActivity();
+}

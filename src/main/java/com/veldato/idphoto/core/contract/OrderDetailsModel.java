@@ -1,0 +1,9 @@
+package com.veldato.idphoto.core.contract;
+
+import com.veldato.idphoto.mvp.model.entity.MyOrder;
+import io.reactivex.Observable;
+import com.jess.arms.mvp.IModel;
+
+public interface OrderDetailsModel extends IModel {
+    Observable<MyOrder> getOrderInfo(String id, int userId);
+}

@@ -1,0 +1,57 @@
+package com.veldato.idphoto.di.component;
+
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.veldato.idphoto.core.contract.SortListContract;
+import com.veldato.idphoto.core.contract.SortListRepository;
+import com.veldato.idphoto.mvp.model.SortListModel_Factory;
+import com.veldato.idphoto.mvp.presenter.SortListPresenter;
+import com.veldato.idphoto.mvp.presenter.SortListPresenterFactory;
+import com.veldato.idphoto.mvp.ui.fragment.SortListFragment;
+
+/**
+ * Builds the SortListFragment's model and presenter from their factories, with the rest from the
+ * AppComponent, and hands the presenter to the fragment.
+ */
+public final class DaggerSearchListComponent implements SearchListComponent {
+    private final AppComponent appComponent;
+    private final SortListRepository view;
+
+    private DaggerSearchListComponent(AppComponent appComponent, SortListRepository view) {
+        this.appComponent = appComponent;
+        this.view = view;
+    }
+
+    public static SearchListComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(SortListFragment fragment) {
+        SortListContract model = SortListModel_Factory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application).get();
+        SortListPresenter presenter = SortListPresenterFactory.create(() -> model, () -> view, appComponent::rxErrorHandler, appComponent::application, appComponent::imageLoader, appComponent::appManager).get();
+        BaseActivity_MembersInjector.injectMPresenter(fragment, presenter);
+    }
+
+    private static final class Builder implements SearchListComponent.Builder {
+        private AppComponent appComponent;
+        private SortListRepository view;
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = appComponent;
+            return this;
+        }
+
+        @Override
+        public Builder fragment(SortListRepository view) {
+            this.view = view;
+            return this;
+        }
+
+        @Override
+        public SearchListComponent build() {
+            return new DaggerSearchListComponent(appComponent, view);
+        }
+    }
+}

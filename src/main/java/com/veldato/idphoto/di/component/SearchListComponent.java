@@ -1,0 +1,17 @@
+package com.veldato.idphoto.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.veldato.idphoto.core.contract.SortListRepository;
+import com.veldato.idphoto.mvp.ui.fragment.SortListFragment;
+
+public interface SearchListComponent {
+    void inject(SortListFragment fragment);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder fragment(SortListRepository view);
+
+        SearchListComponent build();
+    }
+}

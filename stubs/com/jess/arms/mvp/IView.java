@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the MVPArms framework (com.jess.arms), which no registry serves: only the members
+ * this app calls, written from its callers.
+ */
+package com.jess.arms.mvp;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+public interface IView {
+    default void showLoading() {
+    }
+
+    default void hideLoading() {
+    }
+
+    void showMessage(@NonNull String message);
+
+    default void launchActivity(@NonNull Intent intent) {
+    }
+
+    default void killMyself() {
+    }
+}

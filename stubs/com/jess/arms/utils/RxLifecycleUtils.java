@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the MVPArms framework (com.jess.arms), which no registry serves: only the members
+ * this app calls, written from its callers.
+ */
+package com.jess.arms.utils;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+
+public final class RxLifecycleUtils {
+    private RxLifecycleUtils() {
+    }
+
+    /** Ends the stream when the view's lifecycle reaches ON_DESTROY. */
+    public static <T> ObservableTransformer<T, T> bindToLifecycle(IView view) {
+        if (!(view instanceof LifecycleOwner)) return upstream -> upstream;
+        Lifecycle lifecycle = ((LifecycleOwner) view).getLifecycle();
+        Observable<Lifecycle.Event> destroyed = Observable.create(emitter -> {
+            LifecycleEventObserver observer = (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) emitter.onNext(event);
+            };
+            lifecycle.addObserver(observer);
+            emitter.setCancellable(() -> lifecycle.removeObserver(observer));
+        });
+        return upstream -> upstream.takeUntil(destroyed);
+    }
+}
