@@ -6,9 +6,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.veldato.idphoto.R;
 import com.veldato.idphoto.app.GlobalConfiguration;
+import com.veldato.idphoto.app.utils.CommonUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,6 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -51,6 +59,8 @@ public abstract class AppTestBase {
 
     @After
     public void resetRouter() {
+        // ButterKnife's click debouncer re-arms through the main looper: run it before the looper is reset
+        shadowOf(Looper.getMainLooper()).idle();
         try {
             ARouter.getInstance().destroy();
         } catch (RuntimeException notStarted) {
@@ -94,6 +104,106 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Logs a user in as a user would, while nobody is logged in: on the main screen the Mine tab and
+     * its 点击登录/注册, then on the Login screen phone, password, the agreement box and 登录. An account
+     * the backend does not know yet is first registered there (its user endpoint, as Register does).
+     */
+    protected void logIn(Activity main, String phone, String password) {
+        try {
+            HttpURLConnection create = (HttpURLConnection) new URL(server.url() + "/UserCreate/Create.aspx").openConnection();
+            create.setDoOutput(true);
+            create.getOutputStream().write(("{\"User_Phone\":\"" + phone + "\",\"User_Name\":\"" + phone
+                    + "\",\"User_Pwd\":\"" + CommonUtils.md5(password).toUpperCase() + "\"}").getBytes("UTF-8"));
+            create.getInputStream().close();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        ((RadioGroup) main.findViewById(R.id.radioGroup)).getChildAt(2).performClick();
+        main.findViewById(R.id.userNameTv).performClick();
+        Activity login = next();
+        ((EditText) login.findViewById(R.id.phoneEt)).setText(phone);
+        ((EditText) login.findViewById(R.id.pwdEt)).setText(password);
+        ((CheckBox) login.findViewById(R.id.check_bok)).setChecked(true);
+        login.findViewById(R.id.signInTv).performClick();
+        waitFor(login::isFinishing);
+    }
+
+    /**
+     * Makes an ID photo as a user would, from the main screen (launch(), the splash finishing, then
+     * next()): Home's album entry, where the picture selector hands back a picture of a person the
+     * test draws; the photo screen; the spec 一寸 (295*413) from the type picker; the crop and
+     * cut-out. Returns the MakeIdPhotoActivity showing the made photo.
+     */
+    protected Activity makePhoto(Activity main) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ((RadioGroup) main.findViewById(R.id.radioGroup)).getChildAt(0).performClick();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.findViewById(R.id.pictureRl).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.confirmBtn).performClick();
+        Intent picker = shadowOf(app).getNextStartedActivity();
+        Bitmap person = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(person);
+        canvas.drawColor(0xFFDCE4EC);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(0xFFB03A3A);
+        canvas.drawRoundRect(40, 250, 260, 460, 60, 60, paint);
+        paint.setColor(0xFF3A2A20);
+        canvas.drawCircle(150, 120, 78, paint);
+        paint.setColor(0xFFE8B896);
+        canvas.drawOval(88, 70, 212, 220, paint);
+        paint.setColor(0xFF202020);
+        canvas.drawCircle(125, 135, 7, paint);
+        canvas.drawCircle(175, 135, 7, paint);
+        java.util.Random noise = new java.util.Random(7);
+        for (int y = 70; y < 220; y++) {
+            for (int x = 88; x < 212; x++) {
+                if (person.getPixel(x, y) == 0xFFE8B896) {
+                    int d = noise.nextInt(25) - 12;
+                    person.setPixel(x, y, android.graphics.Color.rgb(0xE8 + d / 2, 0xB8 + d, 0x96 + d));
+                }
+            }
+        }
+        File file = new File(app.getCacheDir(), "album.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            person.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setCompressPath(file.getPath());
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))));
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Activity photo = next();
+
+        photo.findViewById(R.id.selectedTypeLl).performClick();
+        Activity type = next();
+        androidx.viewpager.widget.ViewPager pager = type.findViewById(R.id.searchVp);
+        View[] spec = new View[1];
+        waitFor(() -> {
+            if (pager.getAdapter() == null || pager.getAdapter().getCount() == 0) return false;
+            androidx.recyclerview.widget.RecyclerView list = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter())
+                    .getItem(0).requireView().findViewById(R.id.searchListRv);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.widget.TextView title = list.getChildAt(i).findViewById(R.id.itemTitleTv);
+                if ("一寸".equals(title.getText().toString())) spec[0] = list.getChildAt(i);
+            }
+            return spec[0] != null;
+        });
+        spec[0].performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        next().findViewById(R.id.startMakingTv).performClick();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(photo);
+        shadowOf(Looper.getMainLooper()).idle();
+        photo.findViewById(R.id.startMakingTv).performClick();
+        Activity crop = next();
+        waitFor(() -> ((android.widget.ImageView) crop.findViewById(R.id.cropImageView)).getDrawable() != null);
+        crop.findViewById(R.id.toolbarRightTv).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return next();
     }
 
     /** Saves what the activity shows as target/screenshots/name.png. */

@@ -22,4 +22,9 @@ public class RxUtils {
                 .doFinally(view::hideLoading)
                 .compose(RxLifecycleUtils.bindToLifecycle(view));
     }
+
+    /** Ends the request when the view is destroyed. */
+    public static <T> ObservableTransformer<T, T> bindToLifecycle(IView view) {
+        return RxLifecycleUtils.bindToLifecycle(view);
+    }
 }

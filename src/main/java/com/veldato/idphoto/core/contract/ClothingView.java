@@ -10,7 +10,6 @@ import com.jess.arms.mvp.IView;
 public interface ClothingView extends IView {
     RatioImageView getMakingRiv();
     TextView getWatermarkView();
-    void run();
     StickerView getStickerView();
     RecyclerView getClothingRecyclerView();
     Activity getHostActivity();

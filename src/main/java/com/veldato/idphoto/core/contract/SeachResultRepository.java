@@ -1,6 +1,15 @@
 package com.veldato.idphoto.core.contract;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jess.arms.mvp.IView;
+import com.kennyc.view.MultiStateView;
 
 public interface SeachResultRepository extends IView {
+    FragmentActivity getActivity();
+
+    RecyclerView getResultRv();
+
+    MultiStateView getStateView();
 }

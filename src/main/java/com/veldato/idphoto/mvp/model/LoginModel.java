@@ -32,7 +32,7 @@ public class LoginModel extends BaseModel implements com.veldato.idphoto.core.co
     public Observable<LoginResp> login(String app_name, String user_phone, String user_pwd) {
         // Keys and values pair by position, so both arrays must keep the same length and order.
         // Here app_name goes into the body under "APP_Name".
-        String jsonString = CommonUtils.buildJson(
+        String jsonString = CommonUtils.toJson(
                 new String[]{"APP_Name",
                         "User_Phone",
                         "User_Pwd"},
@@ -48,7 +48,7 @@ public class LoginModel extends BaseModel implements com.veldato.idphoto.core.co
                                             String user_pwd, int vip_type) {
         // vip_type is sent as its decimal string under "type", so 2 becomes "2". Unlike login,
         // app_name is not in the body.
-        String jsonString = CommonUtils.buildJson(
+        String jsonString = CommonUtils.toJson(
                 new String[]{"User_Phone",
                         "User_Name",
                         "User_Pwd",

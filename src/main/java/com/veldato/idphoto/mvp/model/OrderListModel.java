@@ -39,7 +39,7 @@ public class OrderListModel extends BaseModel implements OrderListContractModel 
 
     @Override
     public Observable<List<MyOrder>> getOrderList(String appName, String userName) {
-        String param = CommonUtils.buildJson(new String[]{"app_name", "user_name"}, new String[]{appName, userName});
+        String param = CommonUtils.toJson(new String[]{"app_name", "user_name"}, new String[]{appName, userName});
         LogUtils.log("order", "getOrderList: " + param);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), param);
         return mRepositoryManager.obtainRetrofitService(ApiService.class).getOrderList(body);

@@ -56,7 +56,7 @@ public class PrintIdPhotoModel extends BaseModel implements com.veldato.idphoto.
 
     @Override
     public Observable<List<Address>> getAddress(String appName, String userName) {
-        String param = CommonUtils.buildJson(new String[]{"app_name", "user_name"}, new String[]{appName, userName});
+        String param = CommonUtils.toJson(new String[]{"app_name", "user_name"}, new String[]{appName, userName});
         LogUtils.log("address", "getAddress: " + param);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), param);
         return mRepositoryManager.obtainRetrofitService(ApiService.class).getAddressList(body);

@@ -36,14 +36,14 @@ public class RegisterModel extends BaseModel implements com.veldato.idphoto.core
 
     @Override
     public Observable<SendCodeBean> sendCode(String apiName, String phoneNumber) {
-        String param = CommonUtils.buildJson(new String[]{"appname", "timestamp", "mobile"}, new String[]{apiName, String.valueOf(CommonUtils.getTimestamp()), phoneNumber});
+        String param = CommonUtils.toJson(new String[]{"appname", "timestamp", "mobile"}, new String[]{apiName, String.valueOf(CommonUtils.getTimestamp()), phoneNumber});
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), EncryptUtils.encrypt(param));
         return mRepositoryManager.obtainRetrofitService(ApiService.class).sendCode(body);
     }
 
     @Override
     public Observable<Resp> registerAccount(String apiName, String phoneNumber, String password) {
-        String param = CommonUtils.buildJson(new String[]{"User_Phone", "User_Name", "User_Pwd"}, new String[]{phoneNumber, phoneNumber, password});
+        String param = CommonUtils.toJson(new String[]{"User_Phone", "User_Name", "User_Pwd"}, new String[]{phoneNumber, phoneNumber, password});
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), param);
         return mRepositoryManager.obtainRetrofitService(ApiService.class).createUser(body, apiName);
     }

@@ -46,12 +46,10 @@ public final class BeautyPresenterFactory implements Factory<BeautyPresenter> {
     // The model and repository are constructor arguments. The other four fields are set after
     // construction, so the constructor sees them unset.
     BeautyPresenter instance = new BeautyPresenter(modelProvider.get(), repositoryProvider.get());
-    // This setter class name carries an underscore, unlike the injector classes named in the other
-    // factories here.
-    BeautyPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
-    BeautyPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    BeautyPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    BeautyPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    BeautyPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    BeautyPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    BeautyPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    BeautyPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

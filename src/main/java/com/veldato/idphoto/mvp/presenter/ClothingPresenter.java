@@ -65,11 +65,11 @@ public class ClothingPresenter extends BasePresenter<ClothingModel, ClothingView
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private void onCreate() {
-        ViewUtils.initStickerView(mRootView.getActivity(), mRootView.getStickerView());
-        LinearLayoutManager manager = new LinearLayoutManager(mRootView.getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        ViewUtils.initStickerView(mRootView.getHostActivity(), mRootView.getStickerView());
+        LinearLayoutManager manager = new LinearLayoutManager(mRootView.getHostActivity(), LinearLayoutManager.HORIZONTAL, false);
         mRootView.getClothingRecyclerView().setLayoutManager(manager);
         clothingImages = AppConstants.firstCategoryClothingImages;
-        clothingAdapter = new ClothingAdapter(mRootView.getActivity(), clothingImages, AppConstants.firstCategoryClothingNames);
+        clothingAdapter = new ClothingAdapter(mRootView.getHostActivity(), clothingImages, AppConstants.firstCategoryClothingNames);
         // Stable ids let RecyclerView keep item views across the full notifyDataSetChanged refresh
         // below.
         clothingAdapter.setHasStableIds(true);
@@ -86,7 +86,7 @@ public class ClothingPresenter extends BasePresenter<ClothingModel, ClothingView
                 if (index == 0) {
                     // Clothing already saved into the photo needs confirmation to remove. The
                     // dialog may close the activity, hence the return.
-                    if (AppPrefs.isClothing(mRootView.getActivity())) {
+                    if (AppPrefs.isClothing(mRootView.getHostActivity())) {
                         showClearDialog();
                         return;
                     } else {
@@ -95,11 +95,11 @@ public class ClothingPresenter extends BasePresenter<ClothingModel, ClothingView
                 } else {
                     // Only one outfit per photo. A pick is refused once the saved flag is on, or
                     // once replaceClothing has run in this screen.
-                    if (AppPrefs.isClothing(mRootView.getActivity()) || shouldSaveBitmap) {
+                    if (AppPrefs.isClothing(mRootView.getHostActivity()) || shouldSaveBitmap) {
                         ToastUtils.show("你已添加过正装，不能重复添加！");
                         return;
                     } else {
-                        Drawable drawable = ContextCompat.getDrawable(mRootView.getActivity(), resourceId);
+                        Drawable drawable = ContextCompat.getDrawable(mRootView.getHostActivity(), resourceId);
                         mRootView.getStickerView().addSticker(new DrawableSticker(drawable), 16);
                     }
                 }
@@ -119,23 +119,23 @@ public class ClothingPresenter extends BasePresenter<ClothingModel, ClothingView
      * RESULT_OK with extras saying clothing is off.
      */
     private void showClearDialog() {
-        TitleDialog titleDialog = new TitleDialog(mRootView.getActivity(), "是否清除正装？");
+        TitleDialog titleDialog = new TitleDialog(mRootView.getHostActivity(), "是否清除正装？");
         titleDialog.show();
         titleDialog.setOnTitleDialogListener(new TitleDialog.OnTitleDialogListener() {
             @Override
             public void onConfirm() {
                 titleDialog.dismiss();
                 ToastUtils.show("正装已移除！");
-                AppPrefs.setBeauty(mRootView.getActivity(), false);
-                AppPrefs.setClothing(mRootView.getActivity(), false);
-                AppPrefs.setBeautyAfter(mRootView.getActivity(), false);
+                AppPrefs.setBeauty(mRootView.getHostActivity(), false);
+                AppPrefs.setClothing(mRootView.getHostActivity(), false);
+                AppPrefs.setBeautyAfter(mRootView.getHostActivity(), false);
 
-                Intent intent = new Intent(mRootView.getActivity(), MakeIdPhotoActivity.class);
+                Intent intent = new Intent(mRootView.getHostActivity(), MakeIdPhotoActivity.class);
                 intent.putExtra("clothingType", "未启用");
                 intent.putExtra("clothingClose", "关");
                 // setResult has to run before the activity finishes, or the caller never sees
                 // these extras.
-                mRootView.getActivity().setResult(Activity.RESULT_OK, intent);
+                mRootView.getHostActivity().setResult(Activity.RESULT_OK, intent);
                 mRootView.killMyself();
             }
 
@@ -154,7 +154,7 @@ public class ClothingPresenter extends BasePresenter<ClothingModel, ClothingView
      * Asks before leaving without saving. Cancel only closes the dialog.
      */
     public void showDiscardDialog() {
-        TitleDialog titleDialog = new TitleDialog(mRootView.getActivity(), "暂未保存，是否放弃更改？");
+        TitleDialog titleDialog = new TitleDialog(mRootView.getHostActivity(), "暂未保存，是否放弃更改？");
         titleDialog.show();
         titleDialog.setOnTitleDialogListener(new TitleDialog.OnTitleDialogListener() {
             @Override
@@ -175,8 +175,8 @@ public class ClothingPresenter extends BasePresenter<ClothingModel, ClothingView
      * else the plain cutout. Then applies the default background (position -1).
      */
     public void loadBackground(int width, int height) {
-        boolean isBeauty = AppPrefs.isBeauty(mRootView.getActivity());
-        boolean isClothing = AppPrefs.isClothing(mRootView.getActivity());
+        boolean isBeauty = AppPrefs.isBeauty(mRootView.getHostActivity());
+        boolean isClothing = AppPrefs.isClothing(mRootView.getHostActivity());
         if (isBeauty && isClothing) {
             photoBitmap = BitmapFactory.decodeFile(AppConstants.beautyClothingPhotoPath);
         } else if (isBeauty) {
@@ -199,22 +199,22 @@ public class ClothingPresenter extends BasePresenter<ClothingModel, ClothingView
             backgroundBitmap = BitmapUtils.createColorBitmap(AppConstants.defaultBackgroundColor, width, height);
         } else {
             int color = AppConstants.backgroundColors[position];
-            backgroundBitmap = BitmapUtils.createColorResBitmap(mRootView.getActivity(), color, width, height);
+            backgroundBitmap = BitmapUtils.createColorResBitmap(mRootView.getHostActivity(), color, width, height);
         }
 
         if (BitmapUtils.isAvailable(photoBitmap)
                 && BitmapUtils.isAvailable(backgroundBitmap)) {
 
-            Drawable drawable = new BitmapDrawable(mRootView.getActivity().getResources(), backgroundBitmap);
+            Drawable drawable = new BitmapDrawable(mRootView.getHostActivity().getResources(), backgroundBitmap);
             // The drawing cache flattens background plus photo into one bitmap. It is copied with
             // createBitmap first, because disabling the cache discards its bitmap.
-            mRootView.getPhotoImageView().setDrawingCacheEnabled(true);
-            mRootView.getPhotoImageView().setBackground(drawable);
-            mRootView.getPhotoImageView().setImageBitmap(photoBitmap);
-            resultBitmap = Bitmap.createBitmap(mRootView.getPhotoImageView().getDrawingCache());
-            mRootView.getPhotoImageView().setDrawingCacheEnabled(false);
+            mRootView.getMakingRiv().setDrawingCacheEnabled(true);
+            mRootView.getMakingRiv().setBackground(drawable);
+            mRootView.getMakingRiv().setImageBitmap(photoBitmap);
+            resultBitmap = Bitmap.createBitmap(mRootView.getMakingRiv().getDrawingCache());
+            mRootView.getMakingRiv().setDrawingCacheEnabled(false);
             // The flattened copy replaces the photo. The background drawable stays set behind it.
-            mRootView.getPhotoImageView().setImageBitmap(resultBitmap);
+            mRootView.getMakingRiv().setImageBitmap(resultBitmap);
         } else {
             // Reached when either bitmap is unavailable, e.g. the chosen photo file did not
             // decode.
@@ -255,14 +255,14 @@ public class ClothingPresenter extends BasePresenter<ClothingModel, ClothingView
         // records clothing.
         shouldSaveBitmap = true;
 
-        int left = mRootView.getPhotoImageView().getLeft();
-        int top = mRootView.getPhotoImageView().getTop();
-        int width = mRootView.getPhotoImageView().getWidth();
-        int height = mRootView.getPhotoImageView().getHeight();
-        mRootView.getControlLayout().setVisibility(View.GONE);
+        int left = mRootView.getMakingRiv().getLeft();
+        int top = mRootView.getMakingRiv().getTop();
+        int width = mRootView.getMakingRiv().getWidth();
+        int height = mRootView.getMakingRiv().getHeight();
+        mRootView.getWatermarkView().setVisibility(View.GONE);
         // Output path follows the beauty flag, and the same file is decoded for display. This
         // matches the path loadBackground picks once the clothing flag is set.
-        if (AppPrefs.isBeauty(mRootView.getActivity())) {
+        if (AppPrefs.isBeauty(mRootView.getHostActivity())) {
             mRootView.getStickerView().save(new File(AppConstants.beautyClothingPhotoPath), left, top, width, height);
             clothingBitmap = BitmapFactory.decodeFile(AppConstants.beautyClothingPhotoPath);
         } else {
@@ -270,8 +270,8 @@ public class ClothingPresenter extends BasePresenter<ClothingModel, ClothingView
             clothingBitmap = BitmapFactory.decodeFile(AppConstants.clothingPhotoPath);
         }
         mRootView.getStickerView().removeAllStickers();
-        mRootView.getControlLayout().setVisibility(View.VISIBLE);
-        mRootView.getPhotoImageView().setImageBitmap(clothingBitmap);
+        mRootView.getWatermarkView().setVisibility(View.VISIBLE);
+        mRootView.getMakingRiv().setImageBitmap(clothingBitmap);
         ToastUtils.show("换正装成功！");
     }
 }

@@ -39,7 +39,7 @@ public class ContactUsPresenter extends BasePresenter<ContactUsModel, ContactUsV
             systemService.setPrimaryClip(mClipData);
         }
 
-        ToastUtils.showRes(R.string.contact_us_copy);
+        ToastUtils.show(R.string.contact_us_copy);
     }
 
     @Override

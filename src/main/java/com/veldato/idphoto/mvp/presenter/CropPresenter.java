@@ -70,7 +70,7 @@ public class CropPresenter extends BasePresenter<CropModel, CropView> {
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private void OnCreate() {
         Glide.with(mRootView.getActivity())
-                .load(AppConstants.originalPhotoPath)
+                .load(AppConstants.PHOTO_SAVE_PATH)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(mRootView.getCropImageView());
@@ -116,7 +116,7 @@ public class CropPresenter extends BasePresenter<CropModel, CropView> {
                 // The cutout is written before navigating, so the make-photo screen reads the new
                 // file. With or without a foreground, this screen then closes.
                 if (mlImageSegmentation.getForeground() != null) {
-                    BitmapUtils.saveBitmap(mlImageSegmentation.getForeground(), AppConstants.cutoutPhotoPath);
+                    BitmapUtils.saveBitmapToFile(mlImageSegmentation.getForeground(), AppConstants.cutoutPhotoPath);
                     loadingDialog.dismiss();
                     Postcard postcard = ARouter.getInstance().build("/standIdPhoto/makeIdPhoto");
                     postcard.withBoolean("fromCrop", true);
@@ -157,7 +157,7 @@ public class CropPresenter extends BasePresenter<CropModel, CropView> {
     public void cropPhoto() {
         loadingDialog = CommonUtils.createLoadingDialog(mRootView.getActivity());
         loadingDialog.show();
-        File file = new File(AppConstants.originalPhotoPath);
+        File file = new File(AppConstants.PHOTO_SAVE_PATH);
         File outputFile = new File(AppConstants.croppedPhotoPath);
         Uri sourceUri = Uri.fromFile(file);
         final Uri saveUri = Uri.fromFile(outputFile);

@@ -59,12 +59,12 @@ public class DelAddressPresenter extends BasePresenter<DelAddressModel, DelAddre
      */
     public void getAddressList() {
         if (null == AppPrefs.getUserBean()) {
-            ToastUtils.showRes(R.string.toast_error_get_id_null);
+            ToastUtils.show(R.string.toast_error_get_id_null);
             return;
         }
         // Retries up to 2 times, 1 second apart. It is bound to the view lifecycle, so results
         // after destroy are dropped.
-        mModel.getAddress(CommonUtils.getRequestKey(), AppPrefs.getUserBean().getId())
+        mModel.getAddress(CommonUtils.getAppId(), AppPrefs.getUserBean().getId())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {
@@ -108,9 +108,9 @@ public class DelAddressPresenter extends BasePresenter<DelAddressModel, DelAddre
     public void setupAddressList() {
         if (null == addressAdapter) {
             LinearLayoutManager layout = new LinearLayoutManager(mRootView.getActivity(), LinearLayoutManager.VERTICAL, false);
-            mRootView.getRecyclerView().setLayoutManager(layout);
+            mRootView.getDelAddressRecyclerView().setLayoutManager(layout);
             addressAdapter = new MyAddressAdapter(mRootView.getActivity(), addresses, true);
-            mRootView.getRecyclerView().setAdapter(addressAdapter);
+            mRootView.getDelAddressRecyclerView().setAdapter(addressAdapter);
 
             addressAdapter.setOnItemClickListener(new MyAddressAdapter.OnAddressItemListener() {
                 @Override
@@ -135,7 +135,7 @@ public class DelAddressPresenter extends BasePresenter<DelAddressModel, DelAddre
                 .retryWhen(new RetryWithDelay(2, 1))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToView(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Resp>(errorHandler) {
                     @Override
                     public void onNext(Resp resp) {

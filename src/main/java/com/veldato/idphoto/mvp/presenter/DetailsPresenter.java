@@ -96,13 +96,13 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
      */
     public void detectFace(String imgPath) {
         if (imgPath == null) {
-            ToastUtils.showToast("照片检测失败，请重试！");
+            ToastUtils.show("照片检测失败，请重试！");
             return;
         }
         //华为云人脸检测
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && imgPath.contains("content:")) {
             //从相册选择的图片需要转换
-            imgPath = UriUtils.getRealPathFromUri(mRootView.getActivity(), Uri.parse(imgPath));
+            imgPath = UriUtils.getPath(mRootView.getActivity(), Uri.parse(imgPath));
         }
         Log.d(TAG, "faceDetection: " + imgPath);
         // decodeFile needs a filesystem path, which is why content URIs are turned into a real
@@ -110,7 +110,7 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
         Bitmap bmp = BitmapFactory.decodeFile(imgPath);
         faceAnalyzer = MLAnalyzerFactory.getInstance().getFaceAnalyzer();
         if (bmp == null) {
-            ToastUtils.showToast("照片检测失败，请重试！");
+            ToastUtils.show("照片检测失败，请重试！");
             return;
         }
         MLFrame frame = MLFrame.fromBitmap(bmp);
@@ -124,10 +124,10 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
                 if (faces != null && faces.size() >= 1) {
                     // The photo is copied to the shared path before navigating so the photo page
                     // can load it from there. This happens only when at least one face is found.
-                    FileUtils.copyFile(filePath, AppConstants.PHOTO_PATH);
+                    FileUtils.copyFile(filePath, AppConstants.PHOTO_SAVE_PATH);
                     ARouter.getInstance().build("/standIdPhoto/photo").navigation();
                 } else {
-                    ToastUtils.showToast("未检测到人脸！请重新选择！");
+                    ToastUtils.show("未检测到人脸！请重新选择！");
                 }
             }
         });
@@ -138,13 +138,13 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
             @Override
             public void onFailure(Exception e) {
                 //失败
-                ToastUtils.showToast("失败！");
+                ToastUtils.show("失败！");
             }
         });
     }
 
     private void openGallery2() {
-        PermissionRequester.requestPermission((AppCompatActivity) mRootView.getActivity(),
+        PermissionRequester.request((AppCompatActivity) mRootView.getActivity(),
                 Permission.Group.STORAGE,
                 "是否同意我们获取文件读写权限，用于接下来进行文件的保存和读取。",
                 () -> {
@@ -153,7 +153,7 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
                     PictureSelector.create(((DetailsView) mRootView).getActivity())
                             .openGallery(PictureMimeType.ofImage())
                             .theme(R.style.picture_white_style)// 主题样式设置
-                            .loadImageEngine(ImageEngineFactory.createImageEngine())// 外部传入图片加载引擎
+                            .loadImageEngine(ImageEngineFactory.getEngine())// 外部传入图片加载引擎
                             .imageSpanCount(3)// 每行显示个数 int
                             .maxSelectNum(1)
                             .isCamera(false)// 是否显示拍照按钮 true or false
@@ -184,7 +184,7 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
         ClipData mClipData = ClipData.newPlainText("Label", sb);
 // 将ClipData内容放到系统剪贴板里。
         cm.setPrimaryClip(mClipData);
-        ToastUtils.showToast("内容复制成功！");
+        ToastUtils.show("内容复制成功！");
     }
 
     private BannerPopup popupWindow;
@@ -209,12 +209,12 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
         }
         //构造自定义Popup
         BannerPopup.Builder builder = new BannerPopup.Builder(mRootView.getActivity());
-        builder.setLayoutId(viewId);// 设置显示的布局
-        builder.setDimAmount(0.5f);// 设置屏幕透明度
+        builder.setLayout(viewId);// 设置显示的布局
+        builder.setBackgroundAlpha(0.5f);// 设置屏幕透明度
         builder.setListener(this);
         builder.setOutsideTouchable(true);
         builder.setAnimationStyle(R.style.PopInAnimal);//设置动画
-        popupWindow = builder.build();
+        popupWindow = builder.create();
 
         popupWindow.showAtLocation(parentView, Gravity.CENTER, 0, 0);
     }
@@ -259,12 +259,12 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
         }
         //构造自定义Popup
         BannerPopup.Builder builder = new BannerPopup.Builder(mRootView.getActivity());
-        builder.setLayoutId(R.layout.popup_banner);// 设置显示的布局
-        builder.setDimAmount(0.5f);// 设置屏幕透明度
+        builder.setLayout(R.layout.popup_banner);// 设置显示的布局
+        builder.setBackgroundAlpha(0.5f);// 设置屏幕透明度
         builder.setListener(new BannerPopupCallback());
         builder.setOutsideTouchable(true);
         builder.setAnimationStyle(R.style.PopInAnimal);//设置动画
-        popupWindow = builder.build();
+        popupWindow = builder.create();
         popupWindow.showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 

@@ -101,9 +101,9 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
 
                 if (position == 0) {
                     selectedProvince = null;
-                    mRootView.getProvinceView().setText(R.string.edit_address_province);
-                    mRootView.getCityView().setText(R.string.edit_address_city);
-                    mRootView.getAreaView().setText(R.string.edit_address_area);
+                    mRootView.getProvinceTextView().setText(R.string.edit_address_province);
+                    mRootView.getCityTextView().setText(R.string.edit_address_city);
+                    mRootView.getCountyTextView().setText(R.string.edit_address_area);
                     popupWindow.dismiss();
                     return;
                 }
@@ -123,9 +123,9 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
                         cities, 0);
                 recyclerView.setAdapter(cityAdapter);
 
-                mRootView.getProvinceView().setText(provinces.get(position).getAreaName());
-                mRootView.getCityView().setText(R.string.edit_address_city);
-                mRootView.getAreaView().setText(R.string.edit_address_area);
+                mRootView.getProvinceTextView().setText(provinces.get(position).getAreaName());
+                mRootView.getCityTextView().setText(R.string.edit_address_city);
+                mRootView.getCountyTextView().setText(R.string.edit_address_area);
                 setCityListener();
 
             }
@@ -136,12 +136,12 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
     public BannerPopup showPopup() {
         BannerPopup.Builder builder = new BannerPopup.Builder(mRootView.getActivity());
         builder.setLayout(R.layout.popup_address_picker);
-        builder.setDimAmount(0.5f);
+        builder.setBackgroundAlpha(0.5f);
         builder.setListener(this);
-        builder.setCancelable(true);
-        builder.setAnimStyle(R.style.PopInAnimal);
+        builder.setOutsideTouchable(true);
+        builder.setAnimationStyle(R.style.PopInAnimal);
         builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        BannerPopup build = builder.build();
+        BannerPopup build = builder.create();
         build.showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.CENTER,0,0);
         return build;
     }
@@ -151,8 +151,8 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
      * 更新地址
      */
     private void updateAddress(int id,String name, String tel, String area, String address, boolean isDefault) {
-        int uId=AppPrefs.getUserBean().getId();
-        String token = CommonUtils.getToken();
+        String uId=AppPrefs.getUserBean().getId();
+        String token = CommonUtils.getAppId();
       mModel.editAddress(token,uId,id,name, tel, area, address)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
@@ -165,7 +165,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
                     @Override
                     public void onNext(Resp resp) {
 
-                        LogUtils.debug("editAddress", resp.toString());
+                        LogUtils.log("editAddress", resp.toString());
                         if (resp.getCode() == 1) {
                             ToastUtils.show("修改地址成功");
                             Log.d(TAG, "onNext: id"+id);
@@ -216,7 +216,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
                 ToastUtils.show(R.string.edit_address_toast_phone_eleven);
                 return;
             }
-            if (!PhoneUtils.isValidPhone(tel)) {
+            if (!PhoneUtils.isPhoneNumber(tel)) {
                 ToastUtils.show(R.string.edit_address_toast_phone_error);
                 return;
             }
@@ -279,8 +279,8 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
 
 
     public void addAddress2(String name, String phone, String area, String address,boolean isDefault){
-        int uId=AppPrefs.getUserBean().getId();
-        String token = CommonUtils.getToken();
+        String uId=AppPrefs.getUserBean().getId();
+        String token = CommonUtils.getAppId();
         mModel.addAddress(token, uId,name,phone, area, address)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
@@ -292,7 +292,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
 
                     @Override
                     public void onNext(Resp resp) {
-                        LogUtils.debug("addAddress", resp.toString());
+                        LogUtils.log("addAddress", resp.toString());
                         if (resp.getCode() == 1) {
                             ToastUtils.show("新增地址成功");
                             Intent intent=new Intent(mRootView.getActivity(),MyAddressActivity.class);
@@ -322,13 +322,13 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
                 countyAdapter.notifyDataSetChanged();
 
                 if (position == 0) {
-                    mRootView.getAreaView().setText(R.string.edit_address_area);
+                    mRootView.getCountyTextView().setText(R.string.edit_address_area);
                     popupWindow.dismiss();
                     return;
                 }
                 selectedCounty = counties.get(position);
 
-                mRootView.getAreaView().setText(selectedCounty.getAreaName());
+                mRootView.getCountyTextView().setText(selectedCounty.getAreaName());
 
                 popupWindow.dismiss();
 
@@ -354,7 +354,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
     }
 
     @Override
-    public void initView(View view, int height) {
+    public void bindPopupView(View view, int height) {
         recyclerView = view.findViewById(R.id.addressRv);
         recyclerView.setLayoutManager(new LinearLayoutManager(mRootView.getActivity(), LinearLayoutManager.VERTICAL, false));
 
@@ -378,8 +378,8 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
 
                 if (position == 0) {
                     selectedCity = null;
-                    mRootView.getCityView().setText(R.string.edit_address_city);
-                    mRootView.getAreaView().setText(R.string.edit_address_area);
+                    mRootView.getCityTextView().setText(R.string.edit_address_city);
+                    mRootView.getCountyTextView().setText(R.string.edit_address_area);
                     popupWindow.dismiss();
 
                     return;
@@ -400,8 +400,8 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
                 countyAdapter.setSelectedPosition(countyIndex);
                 recyclerView.setAdapter(countyAdapter);
 
-                mRootView.getCityView().setText(selectedCity.getAreaName());
-                mRootView.getAreaView().setText(R.string.edit_address_area);
+                mRootView.getCityTextView().setText(selectedCity.getAreaName());
+                mRootView.getCountyTextView().setText(R.string.edit_address_area);
                 setCountyListener();
             }
         });

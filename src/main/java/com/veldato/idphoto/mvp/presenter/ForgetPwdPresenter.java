@@ -111,7 +111,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdModel, ForgetPwdR
         startCountdown(mRootView.getSendCodeView());
 
 
-            mModel.sendCode(CommonUtils.getToken(), tel)
+            mModel.sendCode(CommonUtils.getAppId(), tel)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 1))
                     .doOnSubscribe(subscription -> {

@@ -54,7 +54,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsModel, LogisticsV
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         LinearLayoutManager manager = new LinearLayoutManager(mRootView.getActivity(), LinearLayoutManager.VERTICAL, false);
-        mRootView.getRecyclerView().setLayoutManager(manager);
+        mRootView.getLogisticsRecyclerView().setLayoutManager(manager);
     }
 
     @Override
@@ -106,24 +106,24 @@ public class LogisticsPresenter extends BasePresenter<LogisticsModel, LogisticsV
                             }
 
                             if (data.getReason() != null && "暂无轨迹信息".equals(data.getReason())) {
-                                mRootView.getEmptyView().setVisibility(View.VISIBLE);
-                                mRootView.getRecyclerView().setVisibility(View.GONE);
-                                mRootView.getEmptyView().setText("获取物流信息失败\n\n请复制单号前往网页查询");
+                                mRootView.getPlaceholderTextView().setVisibility(View.VISIBLE);
+                                mRootView.getLogisticsRecyclerView().setVisibility(View.GONE);
+                                mRootView.getPlaceholderTextView().setText("获取物流信息失败\n\n请复制单号前往网页查询");
                                 ToastUtils.show("获取物流信息失败！请复制单号前往网页查询。");
                                 return;
                             }
-                            mRootView.getEmptyView().setVisibility(View.GONE);
-                            mRootView.getRecyclerView().setVisibility(View.VISIBLE);
+                            mRootView.getPlaceholderTextView().setVisibility(View.GONE);
+                            mRootView.getLogisticsRecyclerView().setVisibility(View.VISIBLE);
                             List<LogisticInfoResp.Traces> traces = new ArrayList<>();
                             for (int i = data.getTraces().size() - 1; i >= 0; i--) {
                                 traces.add(data.getTraces().get(i));
                             }
 
                             adapter = new LogisticsAdapter(mRootView.getActivity(), traces);
-                            mRootView.getRecyclerView().setAdapter(adapter);
+                            mRootView.getLogisticsRecyclerView().setAdapter(adapter);
                         } else {
-                            mRootView.getEmptyView().setVisibility(View.VISIBLE);
-                            mRootView.getRecyclerView().setVisibility(View.GONE);
+                            mRootView.getPlaceholderTextView().setVisibility(View.VISIBLE);
+                            mRootView.getLogisticsRecyclerView().setVisibility(View.GONE);
                         }
                     }
                 });
@@ -160,8 +160,8 @@ public class LogisticsPresenter extends BasePresenter<LogisticsModel, LogisticsV
                                 }
                             }
                         } else {
-                            mRootView.getEmptyView().setVisibility(View.VISIBLE);
-                            mRootView.getRecyclerView().setVisibility(View.GONE);
+                            mRootView.getPlaceholderTextView().setVisibility(View.VISIBLE);
+                            mRootView.getLogisticsRecyclerView().setVisibility(View.GONE);
                         }
                     }
                 });
@@ -174,7 +174,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsModel, LogisticsV
         if (clipboard != null) {
             clipboard.setPrimaryClip(clip);
         }
-        ToastUtils.showResource(R.string.contact_us_copy);
+        ToastUtils.show(R.string.contact_us_copy);
     }
 
 }

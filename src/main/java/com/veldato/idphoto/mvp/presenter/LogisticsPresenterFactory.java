@@ -52,10 +52,10 @@ public final class LogisticsPresenterFactory implements Factory<LogisticsPresent
     LogisticsPresenter instance = new LogisticsPresenter(modelProvider.get(), repositoryProvider.get());
     // These setters come from LogisticsPresenter_MembersInjector, with an underscore in the class
     // name.
-    LogisticsPresenter_MembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
-    LogisticsPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    LogisticsPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    LogisticsPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    LogisticsPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    LogisticsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    LogisticsPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    LogisticsPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

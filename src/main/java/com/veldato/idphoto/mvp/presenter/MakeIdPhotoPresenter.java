@@ -63,9 +63,9 @@ public class MakeIdPhotoPresenter extends BasePresenter<MakeIdPhotoModel, MakeId
         this.photoWidth = width;
         this.photoHeight = height;
 
-        if (mRootView.getActivity().getIntent().getBooleanExtra("fromCrop", false)) {
+        if (mRootView.getHostActivity().getIntent().getBooleanExtra("fromCrop", false)) {
 
-            backgroundBitmap = BitmapUtils.decodeResource(mRootView.getActivity(), AppConstants.BG_COLOR_IDS[0], width, height);
+            backgroundBitmap = BitmapUtils.decodeResource(mRootView.getHostActivity(), AppConstants.BG_COLOR_IDS[0], width, height);
 
             if (backgroundBitmap == null) {
                 ToastUtils.show("出现异常，请重试！");
@@ -73,10 +73,10 @@ public class MakeIdPhotoPresenter extends BasePresenter<MakeIdPhotoModel, MakeId
                 return;
             }
 
-            BitmapUtils.saveBitmap(backgroundBitmap, AppConstants.TEMP_PHOTO_PATH);
+            BitmapUtils.saveBitmapToFile(backgroundBitmap, AppConstants.TEMP_PHOTO_PATH);
         }
 
-        // Index 0 reloads the plain SOURCE_PATH photo, which replaces any beauty or clothing
+        // Index 0 reloads the plain cutoutPhotoPath photo, which replaces any beauty or clothing
         // variant.
         drawBackground(0, width, height);
     }
@@ -86,20 +86,20 @@ public class MakeIdPhotoPresenter extends BasePresenter<MakeIdPhotoModel, MakeId
      */
     public void loadSourcePhoto(int width, int height) {
 
-        boolean beauty = AppPrefs.isBeauty(mRootView.getActivity());
-        saveMode = AppPrefs.isClothing(mRootView.getActivity());
+        boolean beauty = AppPrefs.isBeauty(mRootView.getHostActivity());
+        saveMode = AppPrefs.isClothing(mRootView.getHostActivity());
 
         if (beauty && saveMode) {
-            sourceBitmap = BitmapFactory.decodeFile(AppConstants.BEAUTY_CLOTHING_PATH);
+            sourceBitmap = BitmapFactory.decodeFile(AppConstants.beautyClothingPhotoPath);
         }
         else if (beauty) {
-            sourceBitmap = BitmapFactory.decodeFile(AppConstants.BEAUTY_PATH);
+            sourceBitmap = BitmapFactory.decodeFile(AppConstants.beautyPhotoPath);
         }
         else if (saveMode) {
-            sourceBitmap =BitmapFactory.decodeFile(AppConstants.CLOTHING_PATH);
+            sourceBitmap =BitmapFactory.decodeFile(AppConstants.clothingPhotoPath);
         }
         else {
-            sourceBitmap = BitmapFactory.decodeFile(AppConstants.SOURCE_PATH);
+            sourceBitmap = BitmapFactory.decodeFile(AppConstants.cutoutPhotoPath);
         }
 
         // -1 keeps the sourceBitmap chosen above and reads the background from TEMP_PHOTO_PATH.
@@ -116,17 +116,17 @@ public class MakeIdPhotoPresenter extends BasePresenter<MakeIdPhotoModel, MakeId
      */
     private void drawBackground(int idx, int width, int height) {
 
-        if (idx > -1) sourceBitmap = BitmapFactory.decodeFile(AppConstants.SOURCE_PATH);
+        if (idx > -1) sourceBitmap = BitmapFactory.decodeFile(AppConstants.cutoutPhotoPath);
 
         if (idx == -1) backgroundBitmap = BitmapUtils.decodeFile(AppConstants.TEMP_PHOTO_PATH, width, height);
         else {
             int resId = AppConstants.BG_COLOR_IDS[idx];
-            backgroundBitmap = BitmapUtils.decodeResource(mRootView.getActivity(), resId, width, height);
+            backgroundBitmap = BitmapUtils.decodeResource(mRootView.getHostActivity(), resId, width, height);
         }
 
         if (BitmapUtils.isAvailable(sourceBitmap) && BitmapUtils.isAvailable(backgroundBitmap)) {
 
-            BitmapDrawable drawable = new BitmapDrawable(mRootView.getActivity().getResources(), backgroundBitmap);
+            BitmapDrawable drawable = new BitmapDrawable(mRootView.getHostActivity().getResources(), backgroundBitmap);
             mRootView.getPhotoView().setDrawingCacheEnabled(true);
             mRootView.getPhotoView().setBackground(drawable);
             mRootView.getPhotoView().setImageBitmap(sourceBitmap);
@@ -147,7 +147,7 @@ public class MakeIdPhotoPresenter extends BasePresenter<MakeIdPhotoModel, MakeId
     @SuppressLint("CheckResult")
     public void makeIdPhoto(boolean isAllColor) {
 
-        loadingDialog = CommonUtils.createLoadingDialog(mRootView.getActivity());
+        loadingDialog = CommonUtils.createLoadingDialog(mRootView.getHostActivity());
 
         // 像素格式为 "宽*高"
         String pixel = AppPrefs.getPhotoDetailResp().getPixel();
@@ -167,11 +167,11 @@ public class MakeIdPhotoPresenter extends BasePresenter<MakeIdPhotoModel, MakeId
             return;
         }
 
-        BitmapUtils.saveBitmapToFile(resultIdPhotoBitmap, AppConstants.RESULT_PATH);
+        BitmapUtils.saveBitmapToFile(resultIdPhotoBitmap, AppConstants.CURRENT_PHOTO_PATH);
         // The file above is saved on the calling thread before the dialog appears.
         loadingDialog.show();
 
-        // Both paths wait a fixed 2 seconds, then check only RESULT_PATH before navigating. The
+        // Both paths wait a fixed 2 seconds, then check only CURRENT_PHOTO_PATH before navigating. The
         // timer is bound to the view lifecycle, so it does not fire after the view is gone.
         if (isAllColor) saveAllColors(width, height, saveMode);
         else Observable.timer(2000, TimeUnit.MILLISECONDS)
@@ -180,7 +180,7 @@ public class MakeIdPhotoPresenter extends BasePresenter<MakeIdPhotoModel, MakeId
                 .subscribe(aLong -> {
                     loadingDialog.dismiss();
 
-                    if (FileUtils.exists(AppConstants.RESULT_PATH)) {
+                    if (FileUtils.exists(AppConstants.CURRENT_PHOTO_PATH)) {
                         ARouter.getInstance().build("/order/printIdPhoto").navigation();
                     }
                     else ToastUtils.show("制作异常，请重试！");
@@ -201,11 +201,11 @@ public class MakeIdPhotoPresenter extends BasePresenter<MakeIdPhotoModel, MakeId
         FileUtils.createDir(AppConstants.CACHE_DIR);
 
         if (!saveMode) {
-            BitmapUtils.saveBitmapToFile(BitmapUtils.scaleBitmap(renderColorVariant(0), width, height), AppConstants.COLOR_VARIANT_PATH_0);
-            BitmapUtils.saveBitmapToFile(BitmapUtils.scaleBitmap(renderColorVariant(1), width, height), AppConstants.COLOR_VARIANT_PATH_1);
-            BitmapUtils.saveBitmapToFile(BitmapUtils.scaleBitmap(renderColorVariant(2), width, height), AppConstants.COLOR_VARIANT_PATH_2);
-            BitmapUtils.saveBitmapToFile(BitmapUtils.scaleBitmap(renderColorVariant(3), width, height), AppConstants.COLOR_VARIANT_PATH_3);
-            BitmapUtils.saveBitmapToFile(BitmapUtils.scaleBitmap(renderColorVariant(4), width, height), AppConstants.COLOR_VARIANT_PATH_4);
+            BitmapUtils.saveBitmapToFile(BitmapUtils.scaleBitmap(renderColorVariant(0), width, height), AppConstants.BG_PHOTO_FIRST);
+            BitmapUtils.saveBitmapToFile(BitmapUtils.scaleBitmap(renderColorVariant(1), width, height), AppConstants.BG_PHOTO_SECOND);
+            BitmapUtils.saveBitmapToFile(BitmapUtils.scaleBitmap(renderColorVariant(2), width, height), AppConstants.BG_PHOTO_THIRD);
+            BitmapUtils.saveBitmapToFile(BitmapUtils.scaleBitmap(renderColorVariant(3), width, height), AppConstants.BG_PHOTO_FOURTH);
+            BitmapUtils.saveBitmapToFile(BitmapUtils.scaleBitmap(renderColorVariant(4), width, height), AppConstants.BG_PHOTO_FIFTH);
 
             mRootView.getPhotoView().setImageBitmap(resultBitmap);
         }
@@ -221,7 +221,7 @@ public class MakeIdPhotoPresenter extends BasePresenter<MakeIdPhotoModel, MakeId
 
                     loadingDialog.dismiss();
 
-                    if (FileUtils.exists(AppConstants.RESULT_PATH)) {
+                    if (FileUtils.exists(AppConstants.CURRENT_PHOTO_PATH)) {
                         ARouter.getInstance().build("/order/saveIdPhoto").navigation();
                     }
                     else ToastUtils.show("制作异常，请重试！");
@@ -236,8 +236,8 @@ public class MakeIdPhotoPresenter extends BasePresenter<MakeIdPhotoModel, MakeId
     private Bitmap renderColorVariant(int idx) {
         int resId = AppConstants.BG_COLOR_IDS[idx];
 
-        backgroundBitmap = BitmapUtils.decodeResource(mRootView.getActivity(), resId, photoWidth, photoHeight);
-        BitmapDrawable drawable = new BitmapDrawable(mRootView.getActivity().getResources(), backgroundBitmap);
+        backgroundBitmap = BitmapUtils.decodeResource(mRootView.getHostActivity(), resId, photoWidth, photoHeight);
+        BitmapDrawable drawable = new BitmapDrawable(mRootView.getHostActivity().getResources(), backgroundBitmap);
 
         mRootView.getPhotoView().setDrawingCacheEnabled(true);
         mRootView.getPhotoView().setBackground(drawable);

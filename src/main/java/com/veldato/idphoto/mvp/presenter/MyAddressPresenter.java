@@ -153,7 +153,7 @@ public class MyAddressPresenter extends BasePresenter<MyAddressModel, MyAddressV
      * reloads with false, so the chain stops after one round.
      */
     public void loadAddresses(boolean isSelectFirst) {
-        mModel.getAddress(CommonUtils.getToken(),
+        mModel.getAddress(CommonUtils.getAppId(),
                 AppPrefs.getUserBean().getId())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
@@ -176,7 +176,7 @@ public class MyAddressPresenter extends BasePresenter<MyAddressModel, MyAddressV
                         // Makes sure the adapter exists before notifyDataSetChanged is called
                         // below.
                         initAddressList();
-                        LogUtils.debug("address",resp.toString());
+                        LogUtils.log("address",resp.toString());
                         // An empty result shows the empty state and leaves the previous
                         // addressList as it was.
                         if(CommonUtils.isEmpty(resp)){
@@ -203,7 +203,7 @@ public class MyAddressPresenter extends BasePresenter<MyAddressModel, MyAddressV
      * toast.
      */
     public void setDefaultAddress2(int addressId) {
-       mModel.setDefaultAddress(CommonUtils.getToken(), AppPrefs.getUserBean().getId(),addressId)
+       mModel.setDefaultAddress(CommonUtils.getAppId(), AppPrefs.getUserBean().getId(),addressId)
                 .subscribeOn(Schedulers.io())
                .retryWhen(new RetryWithDelay(2, 1))
                .subscribeOn(AndroidSchedulers.mainThread())

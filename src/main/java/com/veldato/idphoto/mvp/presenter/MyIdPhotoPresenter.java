@@ -27,7 +27,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Presenter for the saved-photo grid. It lists files in PHOTO_DIR three per row, and a tap opens
+ * Presenter for the saved-photo grid. It lists files in ELECTRONIC_PHOTO_DIR three per row, and a tap opens
  * the preview route with that file's path.
  */
 @ActivityScope
@@ -54,19 +54,19 @@ public class MyIdPhotoPresenter extends BasePresenter<MyIdPhotoModel, MyIdPhotoV
     }
 
     public void loadPhotos() {
-        photoPaths = FileUtils.listFilePaths(AppConstants.PHOTO_DIR);
+        photoPaths = FileUtils.listFilePaths(AppConstants.ELECTRONIC_PHOTO_DIR);
         // A null or empty listing shows the empty view and hides the grid.
         if(photoPaths == null || photoPaths.size() < 1){
-            mRootView.getEmptyView().setVisibility(View.VISIBLE);
-            mRootView.getRecyclerView().setVisibility(View.GONE);
+            mRootView.getPlaceholderLayout().setVisibility(View.VISIBLE);
+            mRootView.getMyPhotoRecyclerView().setVisibility(View.GONE);
         }else{
-            mRootView.getEmptyView().setVisibility(View.GONE);
-            mRootView.getRecyclerView().setVisibility(View.VISIBLE);
+            mRootView.getPlaceholderLayout().setVisibility(View.GONE);
+            mRootView.getMyPhotoRecyclerView().setVisibility(View.VISIBLE);
             // Each call that finds files builds a new layout manager and adapter.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(mRootView.getActivity(), 3);
-            mRootView.getRecyclerView().setLayoutManager(gridLayoutManager);
+            mRootView.getMyPhotoRecyclerView().setLayoutManager(gridLayoutManager);
             adapter = new MyPhotoAdapter(mRootView.getActivity(), photoPaths);
-            mRootView.getRecyclerView().setAdapter(adapter);
+            mRootView.getMyPhotoRecyclerView().setAdapter(adapter);
             adapter.setOnPhotoClickListener(position -> {
                 Postcard postcard = ARouter.getInstance().build("/mine/myPhotoPreView");
                 // Reads the photoPaths field at click time, so it uses the list replaced in
@@ -90,8 +90,7 @@ public class MyIdPhotoPresenter extends BasePresenter<MyIdPhotoModel, MyIdPhotoV
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         if(adapter != null){
-            photoPaths = FileUtils.listFilePaths(AppConstants.PHOTO_DIR);
-            adapter.setPhotos(photoPaths);
+            loadPhotos();
         }
     }
 }

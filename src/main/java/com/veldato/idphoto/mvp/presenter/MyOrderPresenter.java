@@ -65,7 +65,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderModel, MyOrderView> {
         for (int i = 0; i < tabTitles.length; i++) {
             fragments.add(OrderListFragment.newInstance());
         }
-        OrderPagerAdapter adapter = new OrderPagerAdapter(mRootView.getSupportFragmentManager(), fragments,tabTitles);
+        OrderPagerAdapter adapter = new OrderPagerAdapter(mRootView.getOrderFragmentManager(), fragments,tabTitles);
         mRootView.getViewPager().setAdapter(adapter);
         mRootView.getTabLayout().setViewPager(mRootView.getViewPager());
         // ViewPager does not call onPageSelected for the initial page, so tab 0 is notified here

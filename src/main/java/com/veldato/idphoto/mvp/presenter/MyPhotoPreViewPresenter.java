@@ -77,15 +77,15 @@ public class MyPhotoPreViewPresenter extends BasePresenter<MyPhotoPreViewModel, 
     }
 
     /**
-     * Creates EXPORT_DIR first so the copy target exists. It keeps the original file name and
+     * Creates SAVED_PHOTO_DIR first so the copy target exists. It keeps the original file name and
      * media-scans the copy so the gallery lists it.
      */
     private void exportPhoto() {
         String filename = FileUtils.getFileName(photoPath);
-        FileUtils.createDir(AppConstants.EXPORT_DIR);
+        FileUtils.createDir(AppConstants.SAVED_PHOTO_DIR);
         Log.d(TAG, "export: "+ photoPath);
-        FileUtils.copyFile(photoPath,AppConstants.EXPORT_DIR + "/" +filename);
-        FileUtils.scanFile(mRootView.getActivity(), AppConstants.EXPORT_DIR + "/" +filename);
+        FileUtils.copyFile(photoPath,AppConstants.SAVED_PHOTO_DIR + "/" +filename);
+        FileUtils.scanFile(mRootView.getActivity(), AppConstants.SAVED_PHOTO_DIR + "/" +filename);
         ToastUtils.show("导出成功！请打开手机相册查看。");
     }
 
@@ -164,8 +164,8 @@ public class MyPhotoPreViewPresenter extends BasePresenter<MyPhotoPreViewModel, 
         if(photoDetail != null && !TextUtils.isEmpty(photoDetail.getPicPath())){
             //不支持冲印的证件照，冲印按钮显示为灰色
             if(photoDetail.getNumber() == 0){
-                mRootView.getPrintView().setBackgroundResource(R.drawable.rect_b7b7b7_20);
-                mRootView.getPrintView().setTextColor(Color.parseColor("#A3A3A3"));
+                mRootView.getPrintIdPhotoView().setBackgroundResource(R.drawable.rect_b7b7b7_20);
+                mRootView.getPrintIdPhotoView().setTextColor(Color.parseColor("#A3A3A3"));
             }
         }
     }
@@ -214,7 +214,7 @@ public class MyPhotoPreViewPresenter extends BasePresenter<MyPhotoPreViewModel, 
         }else{
             Postcard postcard = ARouter.getInstance().build("/standIdPhoto/details");
             postcard.withBoolean("isMyPhoto",true);
-            postcard.a("photoInfo",photoDetail);
+            postcard.withSerializable("photoInfo",photoDetail);
             postcard.navigation();
         }
     }

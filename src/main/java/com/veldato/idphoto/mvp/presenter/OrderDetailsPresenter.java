@@ -74,7 +74,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsModel, Orde
                             // Loading is hidden only when an order arrives. An exception while
                             // filling the view is caught here, so it never reaches onError.
                             if(CommonUtils.isNotNull(order)){
-                                mRootView.setOrderInfo(order);
+                                mRootView.showOrderDetails(order);
                                 mRootView.hideLoading();
                             }
                         }catch (Exception e){

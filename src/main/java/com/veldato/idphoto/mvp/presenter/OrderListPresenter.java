@@ -103,11 +103,11 @@ public class OrderListPresenter extends BasePresenter<OrderListContractModel, Or
     public void loadOrders(int orderType) {
         // Stored before the request, so onNext filters by the tab most recently asked for.
         this.orderType = orderType;
-        String token = CommonUtils.getToken();
+        String token = CommonUtils.getAppId();
         LogUtils.log(TAG, "getOrderList: " + orderType);
         // Retries up to 2 times, 1 second apart. The second subscribeOn makes showLoading run on
         // the main thread.
-        mModel.getOrderList(token, AppPrefs.getUser().getId())
+        mModel.getOrderList(token, AppPrefs.getUserBean().getId())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -179,7 +179,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContractModel, Or
      */
     public void confirmReceipt(int orderId) {
         // Uses the same retry and main-thread loading setup as loadOrders.
-        mModel.orderConfirm(AppPrefs.getUser().getId(), orderId)
+        mModel.orderConfirm(AppPrefs.getUserBean().getId(), orderId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -196,9 +196,9 @@ public class OrderListPresenter extends BasePresenter<OrderListContractModel, Or
                             if (entity.getCode() == 1) {
                                 mRootView.showLoading();
                                 loadOrders(orderType);
-                                ToastUtils.showToast("确认收货成功");
+                                ToastUtils.show("确认收货成功");
                             } else {
-                                ToastUtils.showToast("确认收货失败，请重试");
+                                ToastUtils.show("确认收货失败，请重试");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -209,7 +209,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContractModel, Or
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
                         mRootView.hideLoading();
-                        ToastUtils.showToast("请求出错~");
+                        ToastUtils.show("请求出错~");
                     }
                 });
     }
@@ -227,9 +227,9 @@ public class OrderListPresenter extends BasePresenter<OrderListContractModel, Or
         adapter = new MyOrderAdapter(mRootView.getContext(), entities);
         // The view may have no RecyclerView yet. The adapter is still built so later filtering has
         // a target.
-        if(mRootView.getRecyclerView() != null) {
-            mRootView.getRecyclerView().setAdapter(adapter);
-            mRootView.getRecyclerView().setLayoutManager(new LinearLayoutManager(mRootView.getContext(), LinearLayoutManager.VERTICAL, false));
+        if(mRootView.getOrderListRv() != null) {
+            mRootView.getOrderListRv().setAdapter(adapter);
+            mRootView.getOrderListRv().setLayoutManager(new LinearLayoutManager(mRootView.getContext(), LinearLayoutManager.VERTICAL, false));
         }
         adapter.setOnConfirmListener(new MyOrderAdapter.OnOrderConfirmListener() {
             @Override

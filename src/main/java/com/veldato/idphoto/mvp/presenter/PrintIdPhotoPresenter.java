@@ -96,11 +96,11 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
                     @Override
                     public void onNext(Express expressData) {
                         if (expressData == null) {
-                            mRootView.showStatus(1);
+                            mRootView.showViewState(1);
                         } else {
                             List<Express.Bean> list = expressData.getList();
                             if (list == null || list.size() == 0) {
-                                mRootView.showStatus(1);
+                                mRootView.showViewState(1);
                             } else {
                                 expressList = list;
                                 loadAddress();
@@ -111,7 +111,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showStatus(1);
+                        mRootView.showViewState(1);
                     }
                 });
     }
@@ -120,7 +120,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
      * 获取单张价格，是否恢复服装等
      */
     private void loadPrice() {
-        mRootView.showStatus(3);
+        mRootView.showViewState(3);
         mModel.getPrice()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
@@ -131,18 +131,18 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
                     @Override
                     public void onNext(GetPriceResp priceData) {
                         if (priceData == null || !"0".equals(priceData.getCode())) {
-                            mRootView.showStatus(1);
+                            mRootView.showViewState(1);
                             return;
                         }
                         // 打印价格
                         GetPriceResp.Data data = priceData.getData();
                         if (data == null) {
-                            mRootView.showStatus(1);
+                            mRootView.showViewState(1);
                             return;
                         }
 
                         printingPrice = data.getPrintingPrice();
-                        mRootView.setPrintingPrice("￥" + printingPrice);
+                        mRootView.setMakePrice("￥" + printingPrice);
 
                         // 服装价格
                         clothingPrice = data.getClothingPrice();
@@ -158,7 +158,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showStatus(1);
+                        mRootView.showViewState(1);
                     }
                 });
     }
@@ -181,8 +181,8 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
      * 获取地址列表信息
      */
     private void loadAddress() {
-        mRootView.showStatus(0);
-        mModel.getAddress(CommonUtils.getAppName(), AppPrefs.getUserBean().getId())
+        mRootView.showViewState(0);
+        mModel.getAddress(CommonUtils.getAppId(), AppPrefs.getUserBean().getId())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -261,8 +261,8 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
         params.put("prepayid", prepay_id);
         params.put("timestamp", timestamp + "");
 
-        String sign = CommonUtils.createSign(params);
-        String payParam = CommonUtils.buildParams(
+        String sign = CommonUtils.getSign(params);
+        String payParam = CommonUtils.toJson(
                 new String[]{"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"},
                 new String[]{"YOUR_WECHAT_APP_ID", "YOUR_WECHAT_PARTNER_ID", prepay_id, "Sign=WXPay", noncestr, timestamp + "", sign});
         // 调用sdk
@@ -313,8 +313,8 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
         this.address = address;
         this.addressInfo = AddressSplitter.getProvince(address);
         expressFee = AddressSplitter.getExpressFee(this.addressInfo, expressList);
-        mRootView.setExpressFee("￥" + expressFee);
-        mRootView.setAddress(address);
+        mRootView.setPostPrice("￥" + expressFee);
+        mRootView.showAddress(address);
         updatePayPrice();
     }
 
@@ -324,7 +324,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
     private void requestWxPayParam(String payParam) {
         this.mModel.getWxPayParam(payParam).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
-                .doOnSubscribe(disposable -> DialogUtils.showLoadingWithMessage(mRootView.getActivity(), "正在打开微信..."))
+                .doOnSubscribe(disposable -> DialogUtils.showLoading(mRootView.getActivity(), "正在打开微信..."))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(DialogUtils::dismissLoading)
@@ -332,9 +332,9 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
                 .subscribe(new ErrorHandleSubscriber<Resp>(mErrorHandler) {
                     @Override
                     public void onNext(Resp data) {
-                        LogUtils.debug("order", "getWcharPayParam onNext: " + data.getBody() + ", " + data.getMsg() + ", " + data.getCode());
+                        LogUtils.log("order", "getWcharPayParam onNext: " + data.getBody() + ", " + data.getMsg() + ", " + data.getCode());
                         if (data.getCode() == 1) {
-                            LogUtils.debug(TAG, "onNext: " + data.toString());
+                            LogUtils.log(TAG, "onNext: " + data.toString());
                             String prepay_id = data.getPrepayId();
                             startWxPay(prepay_id);
                         } else {
@@ -351,7 +351,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
         if (!(popupWindow != null && popupWindow.isShowing())) {
             BannerPopup.Builder builder = new BannerPopup.Builder(mRootView.getActivity());
             //添加一个布局并设置一个动画
-            builder.setView(R.layout.popup_select_num);
+            builder.setLayout(R.layout.popup_select_num);
             builder.setBackgroundAlpha(0.5f);
             builder.setListener(this);
             builder.setOutsideTouchable(true);
@@ -368,7 +368,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
     private void requestAliPayParam(String payParam) {
         this.mModel.getAliPayParam(payParam).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
-                .doOnSubscribe(disposable -> DialogUtils.showLoadingWithMessage(mRootView.getActivity(), "正在打开支付宝..."))
+                .doOnSubscribe(disposable -> DialogUtils.showLoading(mRootView.getActivity(), "正在打开支付宝..."))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(DialogUtils::dismissLoading)
@@ -376,7 +376,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
                 .subscribe(new ErrorHandleSubscriber<Resp>(mErrorHandler) {
                     @Override
                     public void onNext(Resp data) {
-                        LogUtils.debug("order", "getAliPayParam onNext: " + data.getBody() + ", " + data.getMsg() + ", " + data.getCode());
+                        LogUtils.log("order", "getAliPayParam onNext: " + data.getBody() + ", " + data.getMsg() + ", " + data.getCode());
                         if (data.getCode() == 1) {
                             startAliPay(data.getBody());
                         } else {
@@ -397,8 +397,8 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
     @SuppressLint("SimpleDateFormat")
     public void saveToAlbum() {
         Log.d(TAG, "saveSuccess: 111111111");
-        FileUtils.makeDirs(AppConstants.THUMBNAIL_DIR);
-        FileUtils.makeDirs(AppConstants.HD_PHOTO_DIR);
+        FileUtils.createDir(AppConstants.SAVED_PHOTO_DIR);
+        FileUtils.createDir(AppConstants.ELECTRONIC_PHOTO_DIR);
         String pixelStr = AppPrefs.getPhotoDetailResp().getPixel();
         int width = Integer.parseInt(pixelStr.substring(0, pixelStr.indexOf('*')));
         int height = Integer.parseInt(pixelStr.substring(pixelStr.indexOf('*') + 1));
@@ -406,12 +406,12 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
         DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
         DateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-        String mTakePhotoCurrentPathCommon = AppConstants.HD_PHOTO_DIR + "/" + dateFormat.format(new Date(System.currentTimeMillis())) + ".jpg";//文件路径
+        String mTakePhotoCurrentPathCommon = AppConstants.ELECTRONIC_PHOTO_DIR + "/" + dateFormat.format(new Date(System.currentTimeMillis())) + ".jpg";//文件路径
         FileUtils.copyFile(AppConstants.CURRENT_PHOTO_PATH, mTakePhotoCurrentPathCommon);//将选中的图片copy到高清图中
 
         //复制到缩略图目录
         String fileName = FileUtils.getFileName(mTakePhotoCurrentPathCommon);
-        FileUtils.copyFile(mTakePhotoCurrentPathCommon, AppConstants.THUMBNAIL_DIR + File.separator + fileName);
+        FileUtils.copyFile(mTakePhotoCurrentPathCommon, AppConstants.SAVED_PHOTO_DIR + File.separator + fileName);
 
         List<PhotoDetailResp.Data> list = AppPrefs.getMakePhotoInfo();
         PhotoDetailResp.Data data = AppPrefs.getPhotoDetailResp();
@@ -420,7 +420,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
         list.add(0, data);
         AppPrefs.setMakePhotoInfo(list);
 
-        FileUtils.saveImageToGallery(mRootView.getActivity(), AppConstants.THUMBNAIL_DIR + File.separator + fileName);
+        FileUtils.scanFile(mRootView.getActivity(), AppConstants.SAVED_PHOTO_DIR + File.separator + fileName);
     }
 
     /**
@@ -429,7 +429,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
      * @param contentView
      */
     @Override
-    public void onPopupViewCreated(View contentView, final int position) {
+    public void bindPopupView(View contentView, final int position) {
         // 减号
         ImageView reduceIv = (ImageView) contentView.findViewById(R.id.reduceIv);
         // 加号
@@ -463,7 +463,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
         confirmTv.setOnClickListener(view -> {
             count = Integer.parseInt(numberTv.getText().toString());
             String strCount = AddressSplitter.formatCount(count);// 版数
-            mRootView.setPrintCount(strCount + "（每版" + AppPrefs.getPhotoDetailResp().getNumber() + "张）");
+            mRootView.setNumberText(strCount + "（每版" + AppPrefs.getPhotoDetailResp().getNumber() + "张）");
             updatePayPrice();
             popupWindow.dismiss();
         });
@@ -498,13 +498,13 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
             version = "1.1";
         }
 
-        String payParam = CommonUtils.buildParams(
+        String payParam = CommonUtils.toJson(
                 new String[]{"app_name", "version", "user_name", "commodity_id", "address_id",
                         "count", "paper_count", "client_id", "phone_type", "province", "url"},
-                new String[]{CommonUtils.getAppName(), version, AppPrefs.getUserBean().getId(),
+                new String[]{CommonUtils.getAppId(), version, AppPrefs.getUserBean().getId(),
                         commodity_id + "", address_id + "", count + "", paper_count + "",
                         client_id, "Android", province, photoUrl});
-        LogUtils.debug(TAG, "setPayParam: " + payParam);
+        LogUtils.log(TAG, "setPayParam: " + payParam);
         if (payType == 0) {
             requestAliPayParam(payParam);
         } else {

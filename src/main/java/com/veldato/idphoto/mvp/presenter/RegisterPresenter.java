@@ -78,10 +78,10 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
             return;
         }
 
-        mRootView.getSendCodeView().setText(String.format(mRootView.getActivity().getResources().getString(R.string.forget_re_send), countdown));
-        startCountdown(mRootView.getSendCodeView());
+        mRootView.getSendCodeTv().setText(String.format(mRootView.getActivity().getResources().getString(R.string.forget_re_send), countdown));
+        startCountdown(mRootView.getSendCodeTv());
 
-        this.mModel.sendCode(CommonUtils.getAppName()
+        this.mModel.sendCode(CommonUtils.getAppId()
                 ,phone)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
@@ -125,7 +125,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
      * 注册账号
      */
     private void registerAccount2(String username, String pwd) {
-        mModel.registerAccount(CommonUtils.getAppName(), username, Objects.requireNonNull(CommonUtils.encrypt(pwd)).toUpperCase())
+        mModel.registerAccount(CommonUtils.getAppId(), username, Objects.requireNonNull(CommonUtils.md5(pwd)).toUpperCase())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {

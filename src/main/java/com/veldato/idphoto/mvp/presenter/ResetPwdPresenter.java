@@ -50,7 +50,7 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdModel, ResetPwdView
     }
 
     private void resetPassword(final String telephone, final String password) {
-        mModel.findPsd(CommonUtils.getAppName(), telephone, password)
+        mModel.findPsd(CommonUtils.getAppId(), telephone, password)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {

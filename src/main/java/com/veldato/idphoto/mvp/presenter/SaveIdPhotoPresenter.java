@@ -95,7 +95,7 @@ public class SaveIdPhotoPresenter extends BasePresenter<SaveIdPhotoModel, SaveId
     }
 
     private void startWxPay(String token_id) {
-        long timeStamp = CommonUtils.getTimeStamp();
+        long timeStamp = CommonUtils.getTimestamp();
         String nonceStr = CommonUtils.getNonceStr();
         Map<String, String> params = new LinkedHashMap<>();
         params.put("appid", "YOUR_WECHAT_APP_ID");
@@ -107,7 +107,7 @@ public class SaveIdPhotoPresenter extends BasePresenter<SaveIdPhotoModel, SaveId
 
         String sign = CommonUtils.getSign(params);
 
-        String orderInfo = CommonUtils.buildParams(new String[]{"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"}, new String[]{"YOUR_WECHAT_APP_ID", "YOUR_WECHAT_PARTNER_ID", token_id, "Sign=WXPay", nonceStr, timeStamp + "", sign});
+        String orderInfo = CommonUtils.toJson(new String[]{"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"}, new String[]{"YOUR_WECHAT_APP_ID", "YOUR_WECHAT_PARTNER_ID", token_id, "Sign=WXPay", nonceStr, timeStamp + "", sign});
 
         WXPay.init(mRootView.getActivity(), "YOUR_WECHAT_APP_ID");
         WXPay.getInstance().doPay(orderInfo, new WXPay.WXPayResultCallBack() {
@@ -188,7 +188,7 @@ public class SaveIdPhotoPresenter extends BasePresenter<SaveIdPhotoModel, SaveId
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void onBindView(View popupView, int res) {
+        public void bindPopupView(View popupView, int res) {
             popupView.findViewById(R.id.currentLl).setOnClickListener(this);
             popupView.findViewById(R.id.threeLl).setOnClickListener(this);
             popupView.findViewById(R.id.allLl).setOnClickListener(this);
@@ -214,7 +214,7 @@ public class SaveIdPhotoPresenter extends BasePresenter<SaveIdPhotoModel, SaveId
 
         @Override
         public void onClick(View v) {
-            boolean clothingSelected = AppPrefs.isClothingUsed(mRootView.getActivity());
+            boolean clothingSelected = AppPrefs.isClothing(mRootView.getActivity());
             switch (v.getId()) {
                 case R.id.currentLl:
                     selectedColorMode = 0;
@@ -272,7 +272,7 @@ public class SaveIdPhotoPresenter extends BasePresenter<SaveIdPhotoModel, SaveId
                             clothingPrice = resp.getData().getClothingPrice();
                             bgColorPrice = resp.getData().getBGColorPrice();
                             allBgColorPrice = resp.getData().getAllBGColorPrice();
-                            clothingSelected = AppPrefs.isClothingUsed(mRootView.getActivity());
+                            clothingSelected = AppPrefs.isClothing(mRootView.getActivity());
                             mRootView.getMakePriceTv().setText("￥" + makePrice);
                             if (clothingSelected) {
                                 mRootView.getClothingPriceTv().setText("￥" + clothingPrice);
@@ -300,9 +300,9 @@ public class SaveIdPhotoPresenter extends BasePresenter<SaveIdPhotoModel, SaveId
                     @Override
                     public void onNext(Resp resp) {
                         DialogUtils.dismissLoading();
-                        LogUtils.debug("order", "getWXPayParam onNext: " + resp.getPrepayId() + ", " + resp.getMsg() + ", " + resp.getCode());
+                        LogUtils.log("order", "getWXPayParam onNext: " + resp.getPrepayId() + ", " + resp.getMsg() + ", " + resp.getCode());
                         if (resp.getCode() == 1) {
-                            LogUtils.debug(TAG, "onNext: " + resp.toString());
+                            LogUtils.log(TAG, "onNext: " + resp.toString());
                             startWxPay(resp.getPrepayId());
                         } else {
                             ToastUtils.show("支付失败，请重试");
@@ -333,7 +333,7 @@ public class SaveIdPhotoPresenter extends BasePresenter<SaveIdPhotoModel, SaveId
                     @Override
                     public void onNext(Resp resp) {
                         DialogUtils.dismissLoading();
-                        LogUtils.debug("order", "getAliPayParam onNext: " + resp.getBody() + ", " + resp.getMsg() + ", " + resp.getCode());
+                        LogUtils.log("order", "getAliPayParam onNext: " + resp.getBody() + ", " + resp.getMsg() + ", " + resp.getCode());
                         if (resp.getCode() == 1) {
                             startAliPay(resp.getBody());
                         } else {
@@ -357,11 +357,11 @@ public class SaveIdPhotoPresenter extends BasePresenter<SaveIdPhotoModel, SaveId
         }
         String version = clothingSelected ? "1.1" : "1.0";
         String clientId = CommonUtils.getClientId(mRootView.getActivity());
-        if (AppPrefs.getUser() == null) {
+        if (AppPrefs.getUserBean() == null) {
             ToastUtils.show(R.string.toast_error_get_id_null);
             return;
         }
-        String userName = AppPrefs.getUser().getId();
+        String userName = AppPrefs.getUserBean().getId();
         // test account skips payment
         if ("10000000000".equals(userName)) {
             onPaySuccess();
@@ -369,12 +369,12 @@ public class SaveIdPhotoPresenter extends BasePresenter<SaveIdPhotoModel, SaveId
         }
         String color = String.valueOf(colorMode);
         String phoneType = CommonUtils.getPhoneType();
-        String commodityId = AppPrefs.getPhotoData().getId() + "";
-        String appName = CommonUtils.getAppName();
-        String params = CommonUtils.buildParams(new String[]{"color", "client_id", "user_name", "phone_type", "commodity_id", "version", "app_name"},
+        String commodityId = AppPrefs.getPhotoDetailResp().getId() + "";
+        String appName = CommonUtils.getAppId();
+        String params = CommonUtils.toJson(new String[]{"color", "client_id", "user_name", "phone_type", "commodity_id", "version", "app_name"},
                 new String[]{color, clientId, userName, phoneType, commodityId, version, appName});
         DialogUtils.showLoading(mRootView.getActivity(), "获取订单中...");
-        LogUtils.debug(TAG, "setPayParam: " + params);
+        LogUtils.log(TAG, "setPayParam: " + params);
         if (wxPay) {
             requestWxPayParam(params);
         } else {
@@ -461,9 +461,9 @@ public class SaveIdPhotoPresenter extends BasePresenter<SaveIdPhotoModel, SaveId
             return;
         }
         BannerPopup.Builder builder = new BannerPopup.Builder(mRootView.getActivity());
-        builder.setView(R.layout.popup_select_color);
-        builder.setBackgroundLevel(0.5f);
-        builder.setViewListener(new ColorPopupHolder());
+        builder.setLayout(R.layout.popup_select_color);
+        builder.setBackgroundAlpha(0.5f);
+        builder.setListener(new ColorPopupHolder());
         builder.setOutsideTouchable(true);
         builder.setAnimationStyle(R.style.PopInAnimal);
         colorPopup = builder.create();
@@ -475,13 +475,13 @@ public class SaveIdPhotoPresenter extends BasePresenter<SaveIdPhotoModel, SaveId
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd_HHmmss");
         SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String idPhotoFileName = AppConstants.ELECTRONIC_PHOTO_DIR + "/" + format.format(new Date(System.currentTimeMillis())) + colorModeIndex + ".jpg";
-        String idPhotoPrintFileName = AppConstants.PRINT_PHOTO_DIR + format.format(new Date(System.currentTimeMillis())) + colorModeIndex + ".jpg";
+        String idPhotoPrintFileName = AppConstants.PRINT_PHOTO_DIR + "/" + format.format(new Date(System.currentTimeMillis())) + colorModeIndex + ".jpg";
         // pixel spec has the form "width*height"
-        String pixel = AppPrefs.getPhotoData().getPixel();
+        String pixel = AppPrefs.getPhotoDetailResp().getPixel();
         Integer w = Integer.parseInt(pixel.substring(0, pixel.indexOf('*')));
         Integer h = Integer.parseInt(pixel.substring(pixel.indexOf('*') + 1));
         FileUtils.copyFile(idPhotoPath, idPhotoFileName);
-        FileUtils.copyFile(new File(idPhotoPath), new File(idPhotoPrintFileName));
+        FileUtils.copyFile(idPhotoPath, idPhotoPrintFileName);
         loadingDialog = CommonUtils.createLoadingDialog(mRootView.getActivity());
         loadingDialog.setTitle("保存电子照中...");
         loadingDialog.show();
@@ -491,13 +491,13 @@ public class SaveIdPhotoPresenter extends BasePresenter<SaveIdPhotoModel, SaveId
                 .subscribe(aLong -> {
                     String fileName = FileUtils.getFileName(idPhotoFileName);
                     FileUtils.copyFile(idPhotoFileName, AppConstants.SAVED_PHOTO_DIR + "/" + fileName);
-                    List<PhotoDetailResp.Data> list = AppPrefs.getPhotoList();
-                    PhotoDetailResp.Data data = AppPrefs.getPhotoData();
+                    List<PhotoDetailResp.Data> list = AppPrefs.getMakePhotoInfo();
+                    PhotoDetailResp.Data data = AppPrefs.getPhotoDetailResp();
                     data.setPicPath(idPhotoFileName);
                     data.setMakeDate(format2.format(new Date(System.currentTimeMillis())));
                     list.add(0, data);
-                    AppPrefs.savePhotoList(list);
-                    FileUtils.notifyGallery(mRootView.getActivity(), AppConstants.SAVED_PHOTO_DIR + "/" + fileName);
+                    AppPrefs.setMakePhotoInfo(list);
+                    FileUtils.scanFile(mRootView.getActivity(), AppConstants.SAVED_PHOTO_DIR + "/" + fileName);
                 });
     }
 }

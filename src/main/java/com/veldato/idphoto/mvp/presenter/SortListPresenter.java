@@ -16,6 +16,7 @@ import com.veldato.idphoto.core.contract.SortListContract;
 import com.veldato.idphoto.core.contract.SortListRepository;
 import com.veldato.idphoto.mvp.model.entity.PhotoDetailResp;
 import com.veldato.idphoto.mvp.model.entity.PhotoListResp;
+import com.veldato.idphoto.mvp.ui.activity.comm.TypeActivity;
 import com.veldato.idphoto.mvp.ui.adapter.SortItemAdapter;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Lists the specs of one type; a tapped spec opens its sheet.
+ * Lists the specs of one type; a tapped spec opens its sheet (in choose mode on the type picker).
  */
 @FragmentScope
 public class SortListPresenter extends BasePresenter<SortListContract, SortListRepository> {
@@ -81,8 +82,13 @@ public class SortListPresenter extends BasePresenter<SortListContract, SortListR
                     @Override
                     public void onNext(PhotoDetailResp resp) {
                         if ("0".equals(resp.getCode()) && resp.getData() != null && !resp.getData().isEmpty()) {
-                            AppPrefs.setPhotoDetailResp(resp.getData().get(0));
-                            ARouter.getInstance().build("/standIdPhoto/details").navigation();
+                            // On the type picker's pages the sheet opens in choose mode with the spec.
+                            boolean selectMode = mRootView.getContext() instanceof TypeActivity;
+                            if (!selectMode) AppPrefs.setPhotoDetailResp(resp.getData().get(0));
+                            ARouter.getInstance().build("/standIdPhoto/details")
+                                    .withBoolean("selectType2", selectMode)
+                                    .withSerializable("photoInfo", resp.getData().get(0))
+                                    .navigation();
                         }
                     }
                 });

@@ -68,7 +68,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
                 holder.logisticsRl.setVisibility(View.GONE);
             }
             holder.typeTv.setText(orders.get(position).getCommodityName());
-            holder.numberTv.setText(AddressSplitter.format(orders.get(position).getCount()));
+            holder.numberTv.setText(AddressSplitter.formatCount(orders.get(position).getCount()));
             // The total is price plus postage, not the pay price tested above. For example, price
             // 20 and postage 8 show 28 after the ￥ sign.
             holder.totalPriceTv.setText(
@@ -86,7 +86,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
             public void onClick(View v) {
                 // Details opens the order details route for this row's order.
                 Postcard postcard = ARouter.getInstance().build("/order/orderDetails");
-                postcard.a("orderId", orders.get(position).getId());
+                postcard.withInt("orderId", orders.get(position).getId());
                 postcard.navigation();
             }
         });

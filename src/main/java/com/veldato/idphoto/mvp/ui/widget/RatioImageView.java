@@ -26,10 +26,10 @@ public class RatioImageView extends AppCompatImageView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (ratioWidth <= 0 || ratioHeight <= 0) return;
-        int width = getMeasuredWidth();
+        int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = width * ratioHeight / ratioWidth;
-        if (height > getMeasuredHeight() && getMeasuredHeight() > 0) {
-            height = getMeasuredHeight();
+        if (height > MeasureSpec.getSize(heightMeasureSpec) && MeasureSpec.getSize(heightMeasureSpec) > 0) {
+            height = MeasureSpec.getSize(heightMeasureSpec);
             width = height * ratioWidth / ratioHeight;
         }
         setMeasuredDimension(width, height);

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.BeautyComponent;
 import com.veldato.idphoto.di.component.BeautyComponentFactory;
@@ -34,6 +35,7 @@ import com.jess.arms.utils.Preconditions;
  * Lets the user switch beautification on a preview. It compares the current state with the state
  * at entry to detect unsaved changes on exit.
  */
+@Route(path = "/standIdPhoto/beauty")
 public class BeautyActivity extends BaseActivity<BeautyPresenter> implements BeautyRepository {
     @BindView(R.id.toolbarBackIv)
      ImageView toolbarBackIv;

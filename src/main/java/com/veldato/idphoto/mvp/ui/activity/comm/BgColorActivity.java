@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.BgColorComponent;
 import com.veldato.idphoto.di.component.BgColorComponentFactory;
@@ -33,6 +34,7 @@ import com.jess.arms.utils.Preconditions;
  * Background color picker. Taps change only the in-memory selection and the preview, and the
  * choice is stored only when the confirm button calls saveBgColor.
  */
+@Route(path = "/standIdPhoto/bgColor")
 public class BgColorActivity extends BaseActivity<BgColorPresenter> implements BgColorRepository {
 
     @BindView(R.id.toolbarBackIv)

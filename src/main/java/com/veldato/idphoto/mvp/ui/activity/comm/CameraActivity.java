@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.CameraComponent;
@@ -39,6 +40,7 @@ import com.otaliastudios.cameraview.gesture.GestureAction;
  * Camera screen. Every camera action is gated by cameraReady, which becomes true only inside the
  * permission callback.
  */
+@Route(path = "/standIdPhoto/camera")
 public class CameraActivity extends BaseActivity<CameraPresenter> implements CameraRepository {
     @BindView(R.id.cameraView)
     CameraView cameraView;
@@ -88,7 +90,7 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements Cam
             cameraView.setAudio(Audio.OFF);
             cameraView.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
             cameraView.setPlaySounds(false);
-            cameraView.a(new CameraCaptureListener(this));
+            cameraView.addCameraListener(new CameraCaptureListener(this));
         });
     }
 
@@ -176,9 +178,9 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements Cam
      */
     private void takePicture() {
         if (cameraReady) {
-            cameraView.f();
+            cameraView.takePicture();
         } else {
-            ToastUtils.showToast("摄像头开启失败");
+            ToastUtils.show("摄像头开启失败");
         }
     }
 
@@ -196,7 +198,7 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements Cam
                 facing = 10;
             }
         } else {
-            ToastUtils.showToast("摄像头开启失败");
+            ToastUtils.show("摄像头开启失败");
         }
     }
 
@@ -205,7 +207,7 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements Cam
             // While the front camera is active, flash toggling is refused and flashMode keeps its
             // previous value.
             if (facing == 11) {
-                ToastUtils.showToast("前置摄像头无法启用闪光灯");
+                ToastUtils.show("前置摄像头无法启用闪光灯");
             } else {
                 // TORCH keeps the light on continuously rather than firing at capture. The icon,
                 // flashMode and the camera setting change together.
@@ -220,7 +222,7 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements Cam
                 }
             }
         } else {
-            ToastUtils.showToast("摄像头开启失败");
+            ToastUtils.show("摄像头开启失败");
         }
     }
 }

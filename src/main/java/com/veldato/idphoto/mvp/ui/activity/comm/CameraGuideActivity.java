@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -27,6 +29,7 @@ import com.jess.arms.utils.Preconditions;
  * Static shooting-guide screen. It shows a title and eight step images, and its only action is
  * going back.
  */
+@Route(path = "/standIdPhoto/cameraGuide")
 public class CameraGuideActivity extends BaseActivity<CameraGuidePresenter> implements CameraGuideRepository {
 
     @BindView(R.id.toolbarBackIv)

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.ClothingComponent;
 import com.veldato.idphoto.di.component.ClothingComponents;
@@ -38,6 +39,7 @@ import com.xiaopo.flying.sticker.StickerView;
  * Clothing screen. The user picks a category, applies a sticker onto the photo, and saves. The
  * chosen clothingType goes back to the caller as the activity result.
  */
+@Route(path = "/standIdPhoto/clothing")
 public class ClothingActivity extends BaseActivity<ClothingPresenter> implements ClothingView {
 
   @BindView(R.id.toolbarBackIv)

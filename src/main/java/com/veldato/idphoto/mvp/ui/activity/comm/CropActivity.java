@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerCropComponent;
 import com.veldato.idphoto.app.config.AppPrefs;
@@ -29,6 +30,7 @@ import com.jess.arms.utils.Preconditions;
  * Crop step: the toolbar's right text confirms the crop through the presenter, and the back icon
  * closes the screen.
  */
+@Route(path = "/standIdPhoto/crop")
 public class CropActivity extends BaseActivity<CropPresenter> implements CropView {
 
     @BindView(R.id.toolbarBackIv)
@@ -127,7 +129,7 @@ public class CropActivity extends BaseActivity<CropPresenter> implements CropVie
             case R.id.toolbarRightTv:
                 // Confirm is handled entirely by the presenter; this screen does not finish itself
                 // here.
-                mPresenter.confirmCrop();
+                mPresenter.cropPhoto();
                 break;
         }
     }

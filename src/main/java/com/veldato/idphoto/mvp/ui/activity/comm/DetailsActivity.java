@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -34,6 +36,7 @@ import java.util.List;
  * Shows one photo type's details. With "selectType2" it returns the chosen type to the caller;
  * otherwise it starts making from the type saved in AppPrefs. "isMyPhoto" overrides both.
  */
+@Route(path = "/standIdPhoto/details")
 public class DetailsActivity extends BaseActivity<DetailsPresenter> implements DetailsView {
 
     @BindView(R.id.toolbarBackIv)
@@ -88,7 +91,7 @@ public class DetailsActivity extends BaseActivity<DetailsPresenter> implements D
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        FileUtils.init();
+        FileUtils.initDirectories();
 
         selectMode = getIntent().getBooleanExtra("selectType2", false);
         if (selectMode) {

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerMakeIdPhotoComponent;
@@ -41,6 +42,7 @@ import java.util.Objects;
  * AppPrefs.getPhotoDetailResp(). Background, beauty and clothing options are chosen on separate
  * screens and read back in onActivityResult.
  */
+@Route(path = "/standIdPhoto/makeIdPhoto")
 public class MakeIdPhotoActivity extends BaseActivity<MakeIdPhotoPresenter> implements MakeIdPhotoView {
     @BindView(R.id.toolbarBackIv)
     ImageView toolbarBackIv;
@@ -126,7 +128,7 @@ public class MakeIdPhotoActivity extends BaseActivity<MakeIdPhotoPresenter> impl
                     //设置相关图片的大小
                     mPresenter.setPhotoSize(viewWidth, viewHeight);
                 } else {
-                    ToastUtils.showToast("出现异常！请重试。");
+                    ToastUtils.show("出现异常！请重试。");
                 }
             }
         });
@@ -170,7 +172,7 @@ public class MakeIdPhotoActivity extends BaseActivity<MakeIdPhotoPresenter> impl
         // onViewClicked.
         if (requestCode == 1) {
             //背景色页面返回
-            bgColorIndex = AppPrefs.getBgColorIndex(this);
+            bgColorIndex = AppPrefs.getBgColor(this);
             // The index is read from AppPrefs rather than from the result intent. Any value
             // outside 0–4 leaves the label unchanged.
             switch (bgColorIndex) {
@@ -192,7 +194,7 @@ public class MakeIdPhotoActivity extends BaseActivity<MakeIdPhotoPresenter> impl
             }
         } else if (requestCode == 2) {
             //美颜页面返回
-            if (AppPrefs.isBeautyEnabled(this)) {
+            if (AppPrefs.isBeauty(this)) {
                 isBeautyTv.setText("已开启");
             } else {
                 isBeautyTv.setText("关");
@@ -213,7 +215,7 @@ public class MakeIdPhotoActivity extends BaseActivity<MakeIdPhotoPresenter> impl
                 clothingType = "未启用";
             }
             // The clothing type is shown only while clothing is enabled in AppPrefs.
-            if (AppPrefs.isClothingEnabled(this)) {
+            if (AppPrefs.isClothing(this)) {
                 isClothingTv.setText(clothingType);
             } else {
                 isClothingTv.setText("未启用");
@@ -288,7 +290,7 @@ public class MakeIdPhotoActivity extends BaseActivity<MakeIdPhotoPresenter> impl
                 // Saving and printing both require a logged-in user with a non-empty id. Otherwise
                 // the user is sent to login and nothing is made.
                 if (user == null || TextUtils.isEmpty(user.getId())) {
-                    ToastUtils.showToast("请先登录！");
+                    ToastUtils.show("请先登录！");
                     ARouter.getInstance().build("/mine/login").navigation();
                     return;
                 }
@@ -299,13 +301,13 @@ public class MakeIdPhotoActivity extends BaseActivity<MakeIdPhotoPresenter> impl
                 break;
             case R.id.printIdPhotoTv:
                 if (user == null || TextUtils.isEmpty(user.getId())) {
-                    ToastUtils.showToast("请先登录！");
+                    ToastUtils.show("请先登录！");
                     ARouter.getInstance().build("/mine/login").navigation();
                     return;
                 }
                 // Repeats the check from initData, because the greyed button is still clickable.
                 if (AppPrefs.getPhotoDetailResp().getNumber() == 0) {
-                    ToastUtils.showToast("抱歉，该类型证件照不支持冲印");
+                    ToastUtils.show("抱歉，该类型证件照不支持冲印");
                     return;
                 }
                 if (mPresenter != null) {

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -34,6 +35,7 @@ import com.jess.arms.utils.Preconditions;
  * Screen showing the source photo and the chosen photo type. Making the photo starts only once a
  * type has been chosen.
  */
+@Route(path = "/standIdPhoto/photo")
 public class PhotoActivity extends BaseActivity<PhotoPresenter> implements PhotoView {
     @BindView(R.id.toolbarBackIv)
     ImageView toolbarBackIv;
@@ -124,7 +126,7 @@ public class PhotoActivity extends BaseActivity<PhotoPresenter> implements Photo
         // The source photo always lives at the same path. Skipping both memory and disk caches
         // makes each resume read the file again instead of showing an earlier copy.
         Glide.with(this)
-                .load(AppConstants.SOURCE_PHOTO_PATH)
+                .load(AppConstants.PHOTO_SAVE_PATH)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(photoRiv);
@@ -146,7 +148,7 @@ public class PhotoActivity extends BaseActivity<PhotoPresenter> implements Photo
                 if (hasSelectedType) {
                     ARouter.getInstance().build("/standIdPhoto/crop").navigation();
                 } else {
-                    ToastUtils.showToast("请先选择需要制作的类型！");
+                    ToastUtils.show("请先选择需要制作的类型！");
                 }
                 break;
         }

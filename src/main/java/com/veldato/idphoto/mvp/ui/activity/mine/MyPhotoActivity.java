@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -19,7 +21,7 @@ import butterknife.OnClick;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.a.a.MyPhotoComponent;
 import com.veldato.idphoto.a.a.MyPhotoComponentFactory;
-import com.veldato.idphoto.app.m.PermissionRequester;
+import com.veldato.idphoto.app.permission.PermissionRequester;
 import com.veldato.idphoto.app.utils.ToastUtils;
 import com.veldato.idphoto.core.contract.MyIdPhotoView;
 import com.veldato.idphoto.mvp.presenter.MyIdPhotoPresenter;
@@ -33,6 +35,7 @@ import com.jess.arms.utils.Preconditions;
  * Lists saved photos. They load only once storage permission is granted, either in the request
  * callback or in onRequestPermissionsResult.
  */
+@Route(path = "/mine/myPhoto")
 public class MyPhotoActivity extends BaseActivity<MyIdPhotoPresenter> implements MyIdPhotoView {
 
 

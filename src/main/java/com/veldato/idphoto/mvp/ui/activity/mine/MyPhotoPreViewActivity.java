@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -29,6 +31,7 @@ import com.jess.arms.utils.Preconditions;
  * Previews one saved photo. The toolbar delete, detail, export and print actions are all handed to
  * the presenter.
  */
+@Route(path = "/mine/myPhotoPreView")
 public class MyPhotoPreViewActivity extends BaseActivity<MyPhotoPreViewPresenter> implements MyPhotoPreView {
 
 

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerRegisterComponent;
 import com.veldato.idphoto.di.component.RegisterComponent;
@@ -35,6 +36,7 @@ import com.jess.arms.utils.Preconditions;
 /**
  * 注册
  */
+@Route(path = "/mine/register")
 public class RegisterActivity extends BaseActivity<RegisterPresenter> implements RegisterView {
 
     @BindView(R.id.toolbarBackIv)

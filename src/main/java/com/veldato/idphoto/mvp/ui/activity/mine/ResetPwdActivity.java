@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerResetPwdComponent;
 import com.veldato.idphoto.di.component.ResetPwdComponent;
@@ -28,6 +29,7 @@ import com.jess.arms.utils.Preconditions;
 /**
  * 重置密码
  */
+@Route(path = "/mine/resetPwd")
 public class ResetPwdActivity extends BaseActivity<ResetPwdPresenter> implements ResetPwdView {
 
     @BindView(R.id.toolbarBackIv)

@@ -1,5 +1,6 @@
 package com.veldato.idphoto.mvp.ui.activity.order;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,6 +30,7 @@ import com.kennyc.view.MultiStateView;
  * Address list screen. Loading, content, error and empty states are all shown by switching the
  * single MultiStateView.
  */
+@Route(path = "/order/delAddress")
 public class DelAddressActivity extends BaseActivity<DelAddressPresenter> implements DelAddressView {
     @BindView(R.id.toolbarBackIv)
     ImageView toolbarBackIv;
@@ -79,7 +81,7 @@ public class DelAddressActivity extends BaseActivity<DelAddressPresenter> implem
         // Runs on every return to the foreground, not just the first time, so the list is reloaded
         // after an address is edited elsewhere.
         if (mPresenter != null) {
-            mPresenter.loadAddressList();
+            mPresenter.getAddressList();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.veldato.idphoto.mvp.ui.activity.order;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,6 +32,7 @@ import com.jess.arms.utils.Preconditions;
 /**
  * One form serves both adding and editing an address. addressId decides which mode it is in.
  */
+@Route(path = "/order/editAddress")
 public class EditAddressActivity extends BaseActivity<EditAddressPresenter> implements EditAddressView {
 
     /**

@@ -1,5 +1,6 @@
 package com.veldato.idphoto.mvp.ui.activity.order;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,6 +32,7 @@ import com.jess.arms.utils.Preconditions;
  * Shows a shipment's carrier and tracking number, offers copying the number, and links to customer
  * service.
  */
+@Route(path = "/order/logistics")
 public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implements LogisticsView {
     /**
      * Starts as "", but getStringExtra gives null when the extra is absent. Every later check uses

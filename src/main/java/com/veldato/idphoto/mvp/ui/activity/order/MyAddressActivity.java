@@ -1,5 +1,6 @@
 package com.veldato.idphoto.mvp.ui.activity.order;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,6 +35,7 @@ import java.util.Objects;
  * Address list screen; MultiStateView switches between the loading, empty, error and content
  * views.
  */
+@Route(path = "/order/myAddress")
 public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implements MyAddressView {
 
     @BindView(R.id.toolbarTitleTv)

@@ -1,5 +1,6 @@
 package com.veldato.idphoto.mvp.ui.activity.order;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -29,6 +30,7 @@ import com.jess.arms.utils.Preconditions;
  * Order screen with tabs over a ViewPager; the getters below expose both, plus a fragment manager,
  * through MyOrderView.
  */
+@Route(path = "/order/myOrder")
 public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements MyOrderView {
     @BindView(R.id.toolbarBackIv)
     ImageView toolbarBackIv;

@@ -1,5 +1,6 @@
 package com.veldato.idphoto.mvp.ui.activity.order;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -35,6 +36,7 @@ import com.jess.arms.utils.Preconditions;
  * Shows a single order; showOrderDetails fills every field and stores the order for the logistics
  * link.
  */
+@Route(path = "/order/orderDetails")
 public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> implements OrderDetailsView {
 
 
@@ -183,7 +185,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         addressTv.setText(order.getAddress());
         typeTv.setText(order.getCommodityName());
         detailsTv.setText(order.getDescribe());
-        numberTv.setText(AddressSplitter.toText(order.getCount()));
+        numberTv.setText(AddressSplitter.formatCount(order.getCount()));
         orderNoTv.setText(order.getOrderNo());
         createDate.setText(order.getCreateDate().toString());
 

@@ -1,5 +1,6 @@
 package com.veldato.idphoto.mvp.ui.activity.order;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,6 +41,7 @@ import java.util.Objects;
  * forwards user actions to PrintIdPhotoPresenter. The presenter pushes prices, the count text and
  * the address back through the PrintIdPhotoView setters.
  */
+@Route(path = "/order/printIdPhoto")
 public class PrintIdPhotoActivity extends BaseActivity<PrintIdPhotoPresenter> implements PrintIdPhotoView {
 
     @BindView(R.id.toolbarBackIv)
@@ -120,9 +122,9 @@ public class PrintIdPhotoActivity extends BaseActivity<PrintIdPhotoPresenter> im
         typeNameTv.setText(AppPrefs.getPhotoDetailResp().getTitle());
         // The count starts at 1. For example, with a photo detail number of 8 this shows the
         // formatted 1 followed by "（每版8张）".
-        setNumberText(AddressSplitter.formatNumber(1) + "（每版" + AppPrefs.getPhotoDetailResp().getNumber() + "张）");
+        setNumberText(AddressSplitter.formatCount(1) + "（每版" + AppPrefs.getPhotoDetailResp().getNumber() + "张）");
         if (mPresenter != null) {
-            mPresenter.requestData();
+            mPresenter.initPrices();
         }
     }
 
@@ -168,7 +170,7 @@ public class PrintIdPhotoActivity extends BaseActivity<PrintIdPhotoPresenter> im
             Address address = (Address) Objects.requireNonNull(data.getExtras()).getSerializable("address");
             if (CommonUtils.isNotEmpty(address)) {
                 if (mPresenter != null) {
-                    mPresenter.setAddress(address);
+                    mPresenter.selectAddress(address);
                 }
             }
 
@@ -189,7 +191,7 @@ public class PrintIdPhotoActivity extends BaseActivity<PrintIdPhotoPresenter> im
         switch (view.getId()) {
             case R.id.numberLl:
                 if (mPresenter != null) {
-                    mPresenter.showNumberPopup(getWindow().getDecorView());
+                    mPresenter.showSelectNumPopup(getWindow().getDecorView());
                 }
                 break;
             case R.id.toolbarBackIv:
@@ -218,7 +220,7 @@ public class PrintIdPhotoActivity extends BaseActivity<PrintIdPhotoPresenter> im
                 }
                 // confirmPay runs after setPayType, so it sees the current selection.
                 if (mPresenter != null) {
-                    mPresenter.confirmPay();
+                    mPresenter.uploadPhoto();
                 }
                 break;
             case R.id.hideTipIv:
@@ -277,7 +279,7 @@ public class PrintIdPhotoActivity extends BaseActivity<PrintIdPhotoPresenter> im
     @OnClick(R.id.msv)
     void onRetry() {
         if (mPresenter != null) {
-            mPresenter.requestData();
+            mPresenter.initPrices();
         }
     }
 

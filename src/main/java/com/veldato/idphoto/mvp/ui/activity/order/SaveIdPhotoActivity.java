@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -32,6 +34,7 @@ import com.jess.arms.utils.Preconditions;
 /**
  * 保存证件照
  */
+@Route(path = "/order/saveIdPhoto")
 public class SaveIdPhotoActivity extends BaseActivity<SaveIdPhotoPresenter>
         implements SaveIdPhotoView {
     @BindView(R.id.toolbarBackIv)
@@ -105,9 +108,7 @@ public class SaveIdPhotoActivity extends BaseActivity<SaveIdPhotoPresenter>
             typeNameTv.setText(photoDetailResp.getTitle());
         }
         // 背景颜色
-        String bgColor = AppPrefs.getBgColor(this);
-        // The stored value is shown only after it passes through AddressSplitter.formatColorName.
-        bgColor = AddressSplitter.formatColorName(bgColor);
+        String bgColor = AddressSplitter.getColorName(AppPrefs.getBgColor(this));
         bgColorTv.setText(bgColor);
 
 

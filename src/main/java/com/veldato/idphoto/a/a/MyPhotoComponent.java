@@ -1,0 +1,17 @@
+package com.veldato.idphoto.a.a;
+
+import com.jess.arms.di.component.AppComponent;
+import com.veldato.idphoto.core.contract.MyIdPhotoView;
+import com.veldato.idphoto.mvp.ui.activity.mine.MyPhotoActivity;
+
+public interface MyPhotoComponent {
+    void inject(MyPhotoActivity activity);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder view(MyIdPhotoView view);
+
+        MyPhotoComponent build();
+    }
+}

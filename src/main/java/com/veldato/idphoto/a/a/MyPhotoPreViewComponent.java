@@ -1,0 +1,17 @@
+package com.veldato.idphoto.a.a;
+
+import com.jess.arms.di.component.AppComponent;
+import com.veldato.idphoto.core.contract.MyPhotoPreView;
+import com.veldato.idphoto.mvp.ui.activity.mine.MyPhotoPreViewActivity;
+
+public interface MyPhotoPreViewComponent {
+    void inject(MyPhotoPreViewActivity activity);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder view(MyPhotoPreView view);
+
+        MyPhotoPreViewComponent build();
+    }
+}

@@ -1,0 +1,57 @@
+package com.veldato.idphoto.di.component;
+
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.veldato.idphoto.core.contract.CameraGuideModel;
+import com.veldato.idphoto.core.contract.CameraGuideRepository;
+import com.veldato.idphoto.mvp.model.CameraGuideModel_Factory;
+import com.veldato.idphoto.mvp.presenter.CameraGuidePresenter;
+import com.veldato.idphoto.mvp.presenter.CameraGuidePresenterFactory;
+import com.veldato.idphoto.mvp.ui.activity.comm.CameraGuideActivity;
+
+/**
+ * Builds the CameraGuideActivity's model and presenter from their factories, with the rest from the
+ * AppComponent, and hands the presenter to the activity.
+ */
+public final class CameraGuideComponents implements CameraGuideComponent {
+    private final AppComponent appComponent;
+    private final CameraGuideRepository view;
+
+    private CameraGuideComponents(AppComponent appComponent, CameraGuideRepository view) {
+        this.appComponent = appComponent;
+        this.view = view;
+    }
+
+    public static CameraGuideComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(CameraGuideActivity activity) {
+        CameraGuideModel model = CameraGuideModel_Factory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application).get();
+        CameraGuidePresenter presenter = CameraGuidePresenterFactory.create(() -> model, () -> view, appComponent::rxErrorHandler, appComponent::application, appComponent::imageLoader, appComponent::appManager).get();
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenter);
+    }
+
+    private static final class Builder implements CameraGuideComponent.Builder {
+        private AppComponent appComponent;
+        private CameraGuideRepository view;
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = appComponent;
+            return this;
+        }
+
+        @Override
+        public Builder activity(CameraGuideRepository view) {
+            this.view = view;
+            return this;
+        }
+
+        @Override
+        public CameraGuideComponent build() {
+            return new CameraGuideComponents(appComponent, view);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.veldato.idphoto.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+@ActivityScope
+public class ClothingModel extends BaseModel implements com.veldato.idphoto.core.contract.ClothingModel {
+    Gson mGson;
+    Application mApplication;
+
+    public ClothingModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}
