@@ -12,22 +12,23 @@ import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class RxLifecycleUtils {
     private RxLifecycleUtils() {
     }
 
-    /** Ends the stream when the view's lifecycle reaches ON_DESTROY. */
+    /** Ends the stream when the view's lifecycle reaches ON_DESTROY; watches it on the main thread. */
     public static <T> ObservableTransformer<T, T> bindToLifecycle(IView view) {
         if (!(view instanceof LifecycleOwner)) return upstream -> upstream;
         Lifecycle lifecycle = ((LifecycleOwner) view).getLifecycle();
-        Observable<Lifecycle.Event> destroyed = Observable.create(emitter -> {
+        Observable<Lifecycle.Event> destroyed = Observable.<Lifecycle.Event>create(emitter -> {
             LifecycleEventObserver observer = (source, event) -> {
                 if (event == Lifecycle.Event.ON_DESTROY) emitter.onNext(event);
             };
             lifecycle.addObserver(observer);
             emitter.setCancellable(() -> lifecycle.removeObserver(observer));
-        });
+        }).subscribeOn(AndroidSchedulers.mainThread()).unsubscribeOn(AndroidSchedulers.mainThread());
         return upstream -> upstream.takeUntil(destroyed);
     }
 }

@@ -70,7 +70,7 @@ abstract class OrderTestBase extends AppTestBase {
     }
 
     /** 新增收货地址 on the list: the form filled, the region picked, saved, back on the list. */
-    protected static void add(MyAddressActivity list, String name, String phone, String[] region, String street, boolean isDefault) throws Exception {
+    protected void add(MyAddressActivity list, String name, String phone, String[] region, String street, boolean isDefault) throws Exception {
         tap(list.findViewById(R.id.addAddressTv));
         EditAddressActivity edit = (EditAddressActivity) next();
         ((EditText) edit.findViewById(R.id.clientNameEt)).setText(name);
@@ -94,13 +94,40 @@ abstract class OrderTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** 冲印 on the made photo: the print screen, once its prices and default address show. */
+    /** 冲印 on the made photo: the print screen, once its prices show. */
     protected PrintIdPhotoActivity openPrint(Activity make) {
         tap(make.findViewById(R.id.printIdPhotoTv));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         PrintIdPhotoActivity print = (PrintIdPhotoActivity) next();
-        waitFor(() -> text(print, R.id.totalPriceTv).length() > 0 || text(print, R.id.postPriceTv).isEmpty() && !text(print, R.id.makePriceTv).isEmpty());
+        waitFor(() -> !text(print, R.id.makePriceTv).isEmpty());
         return print;
+    }
+
+    /**
+     * From the app's start: two addresses, a made photo, and a print of it paid to each address
+     * (李四 in 广东, ￥23.0; 张三 in 新疆, ￥35.0). Returns My orders, opened by the second payment.
+     */
+    protected MyOrderActivity placeTwoPaidOrders() throws Exception {
+        MainActivity main = startLoggedIn();
+        addTwoAddresses(main);
+        Activity make = makePhoto(main);
+        PayStandIn.setPaidForTest(true);
+        for (String consignee : new String[]{"李四", "张三"}) {
+            PrintIdPhotoActivity print = openPrint(make);
+            waitFor(() -> !text(print, R.id.totalPriceTv).isEmpty());
+            if (!consignee.equals(text(print, R.id.itemNameTv))) {
+                tap(print.findViewById(R.id.selectAddressRl));
+                MyAddressActivity choose = (MyAddressActivity) next();
+                RecyclerView addresses = choose.findViewById(R.id.myAddressRv);
+                waitFor(() -> rows(addresses) == 2);
+                tap(row(addresses, consignee));
+                backTo(print, choose);
+            }
+            tap(print.findViewById(R.id.confirmPayTv));
+            waitFor(print::isFinishing);
+            if (consignee.equals("李四")) next();
+        }
+        return (MyOrderActivity) next();
     }
 
     /** The order list of a tab of My orders. */
@@ -170,14 +197,14 @@ abstract class OrderTestBase extends AppTestBase {
         });
     }
 
-    /** A POST to the backend stand-in, as its admin would send it; the answer's text. */
-    protected static String post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+    /** The shop ships the order: the backend's admin call (POST /Admin/Ship with the order number). */
+    protected static void ship(String orderNo) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/Admin/Ship").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        c.getOutputStream().write(orderNo.getBytes(StandardCharsets.UTF_8));
         try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
+            assertTrue(s.useDelimiter("\\A").next().contains("\"code\":1"));
         }
     }
 }

@@ -1,12 +1,9 @@
 package com.veldato.idphoto.order;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.tsy.sdk.pay.PayStandIn;
 import com.veldato.idphoto.R;
@@ -23,6 +20,7 @@ import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Job 23: the print order: address, sheets, postage, upload, pay (only when the test pays), My orders. */
 public class PrintOrderJobTest extends OrderTestBase {
@@ -33,6 +31,7 @@ public class PrintOrderJobTest extends OrderTestBase {
         addTwoAddresses(main);
         PrintIdPhotoActivity print = openPrint(makePhoto(main));
         TextView total = print.findViewById(R.id.totalPriceTv);
+        waitFor(() -> total.getText().length() > 0);
         assertEquals("李四", text(print, R.id.itemNameTv));
         assertEquals("￥15", text(print, R.id.makePriceTv));
         assertEquals("未使用", text(print, R.id.clothingPriceTv));
@@ -66,8 +65,10 @@ public class PrintOrderJobTest extends OrderTestBase {
         tap(print.findViewById(R.id.confirmPayTv));
         waitFor(print::isFinishing);
         assertEquals("支付成功", toast());
-        assertEquals(1, new File(AppConstants.ELECTRONIC_PHOTO_DIR).list().length);
         assertEquals(1, AppPrefs.getMakePhotoInfo().size());
+        File saved = new File(AppPrefs.getMakePhotoInfo().get(0).getPicPath());
+        assertEquals(AppConstants.ELECTRONIC_PHOTO_DIR, saved.getParent());
+        assertTrue(saved.exists());
 
         MyOrderActivity orders = (MyOrderActivity) next();
         RecyclerView all = orderList(orders, 0);

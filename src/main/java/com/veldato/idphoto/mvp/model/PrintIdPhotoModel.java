@@ -68,7 +68,7 @@ public class PrintIdPhotoModel extends BaseModel implements com.veldato.idphoto.
         for (int i = 0; i < compressPath.size(); i++) {
             String compress = compressPath.get(i).getImgPath().toLowerCase();
             Log.d("aaaaa", "uploadImages: " + compress);
-            file = new File(compress);
+            file = new File(compressPath.get(i).getImgPath());
             if (compress.endsWith(".png")) {
                 mapImage.put("file" + i + "\"filename=\"" + compressPath.get(i).getImgName() + file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
             } else {

@@ -50,8 +50,6 @@ public final class LogisticsPresenterFactory implements Factory<LogisticsPresent
     // The error handler, application, image loader and app manager are assigned only after this
     // constructor returns.
     LogisticsPresenter instance = new LogisticsPresenter(modelProvider.get(), repositoryProvider.get());
-    // These setters come from LogisticsPresenter_MembersInjector, with an underscore in the class
-    // name.
     LogisticsPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     LogisticsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     LogisticsPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());

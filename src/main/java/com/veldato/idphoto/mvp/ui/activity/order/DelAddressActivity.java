@@ -1,6 +1,5 @@
 package com.veldato.idphoto.mvp.ui.activity.order;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerDelAddressComponent;
 import com.veldato.idphoto.core.contract.DelAddressView;

@@ -1,6 +1,5 @@
 package com.veldato.idphoto.mvp.ui.activity.order;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -15,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerMyOrderComponent;

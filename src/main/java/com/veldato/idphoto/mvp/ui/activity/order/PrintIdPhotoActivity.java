@@ -1,6 +1,5 @@
 package com.veldato.idphoto.mvp.ui.activity.order;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.veldato.idphoto.R;
@@ -218,7 +218,7 @@ public class PrintIdPhotoActivity extends BaseActivity<PrintIdPhotoPresenter> im
                         mPresenter.setPayType(0);
                     }
                 }
-                // confirmPay runs after setPayType, so it sees the current selection.
+                // uploadPhoto runs after setPayType, so it sees the current selection.
                 if (mPresenter != null) {
                     mPresenter.uploadPhoto();
                 }
