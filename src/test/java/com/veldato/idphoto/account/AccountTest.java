@@ -452,7 +452,6 @@ public class AccountTest extends AppTestBase {
 
     /** A tap, then the main looper runs what it posted (ButterKnife lets the next tap through then). */
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(id));
     }
 }

@@ -39,12 +39,12 @@ public class CatalogueJobsTest extends CatalogueTestBase {
         String[][] specs = {{"一寸", "25*35"}, {"二寸", "35*49"}, {"四寸", "102*152"}};
         int[] shortcuts = {R.id.oneInchLl, R.id.twoInchLl, R.id.fourInchLl};
         for (int i = 0; i < 3; i++) {
-            click(main.findViewById(shortcuts[i]));
+            tap(main.findViewById(shortcuts[i]));
             DetailsActivity details = (DetailsActivity) nextWhenAsked();
             assertEquals("类型：" + specs[i][0], text(details, R.id.titleTv));
             assertEquals("大小：" + specs[i][1], text(details, R.id.sizeTv));
             assertEquals("开始制作", text(details, R.id.startMakingTv));
-            click(details.findViewById(R.id.toolbarBackIv));
+            tap(details.findViewById(R.id.toolbarBackIv));
             assertTrue(details.isFinishing());
         }
     }
@@ -52,20 +52,20 @@ public class CatalogueJobsTest extends CatalogueTestBase {
     @Test
     public void job3_sortTabListsEachTypesSpecsAndOpensTheirSheets() throws Exception {
         MainActivity main = startMain();
-        click(((RadioGroup) main.findViewById(R.id.radioGroup)).getChildAt(1));
+        tap(((RadioGroup) main.findViewById(R.id.radioGroup)).getChildAt(1));
         ViewPager pager = main.findViewById(R.id.searchVp);
         SlidingTabLayout tabs = main.findViewById(R.id.searchSlidingTab);
         waitFor(() -> tabs.getTabCount() == 4);
         assertEquals("考试证件", tabs.getTitleView(1).getText().toString());
 
-        click(row(page(pager), "二寸"));
+        tap(row(page(pager), "二寸"));
         screenshot(main, "sort");
         DetailsActivity details = (DetailsActivity) nextWhenAsked();
         assertEquals("类型：二寸", text(details, R.id.titleTv));
 
-        click(((View) tabs.getTitleView(2).getParent()));
+        tap(((View) tabs.getTitleView(2).getParent()));
         assertEquals(2, pager.getCurrentItem());
-        click(row(page(pager), "护照"));
+        tap(row(page(pager), "护照"));
         details = (DetailsActivity) nextWhenAsked();
         assertEquals("类型：护照", text(details, R.id.titleTv));
         assertEquals("像素：390*567", text(details, R.id.pixelTv));
@@ -74,7 +74,7 @@ public class CatalogueJobsTest extends CatalogueTestBase {
     @Test
     public void job4_searchListsTheMatchesAndOpensTheirSheets() throws Exception {
         MainActivity main = startMain();
-        click(((RadioGroup) main.findViewById(R.id.radioGroup)).getChildAt(1));
+        tap(((RadioGroup) main.findViewById(R.id.radioGroup)).getChildAt(1));
         pressEnter(main.findViewById(R.id.searchEt), "一寸");
         SeachResultActivity result = (SeachResultActivity) nextWhenAsked();
         RecyclerView list = result.findViewById(R.id.resultRv);
@@ -84,7 +84,7 @@ public class CatalogueJobsTest extends CatalogueTestBase {
         assertEquals("33×48mm", ((TextView) row(list, "大一寸").findViewById(R.id.itemSizeTv)).getText().toString());
         screenshot(result, "search_result");
 
-        click(row(list, "大一寸"));
+        tap(row(list, "大一寸"));
         DetailsActivity details = (DetailsActivity) nextWhenAsked();
         assertEquals("类型：大一寸", text(details, R.id.titleTv));
         assertEquals("开始制作", text(details, R.id.startMakingTv));
@@ -93,7 +93,7 @@ public class CatalogueJobsTest extends CatalogueTestBase {
     @Test
     public void job5_specSheetShowsCopiesAndStartsMakingWithCameraOrAlbum() throws Exception {
         MainActivity main = startMain();
-        click(main.findViewById(R.id.oneInchLl));
+        tap(main.findViewById(R.id.oneInchLl));
         DetailsActivity details = (DetailsActivity) nextWhenAsked();
         assertEquals("规格详情", text(details, R.id.toolbarTitleTv));
         assertEquals("像素：295*413", text(details, R.id.pixelTv));
@@ -104,7 +104,7 @@ public class CatalogueJobsTest extends CatalogueTestBase {
         assertEquals(View.GONE, details.findViewById(R.id.makeDataTv).getVisibility());
         screenshot(details, "details");
 
-        click(details.findViewById(R.id.toolbarRightTv));
+        tap(details.findViewById(R.id.toolbarRightTv));
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.startsWith("类型：一寸\n大小：25*35\n像素：295*413\n"));
@@ -114,7 +114,7 @@ public class CatalogueJobsTest extends CatalogueTestBase {
         // camera: source popup, then the tips banner, whose button asks for the camera screen
         Button go = startMaking(details, R.id.detailsCameraLl);
         assertEquals("我知道了，去拍证件照", go.getText().toString());
-        click(go);
+        tap(go);
         assertNull(AppPrefs.getPhotoDetailResp());
         Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(camera.getComponent().getClassName().endsWith(".comm.CameraActivity"));
@@ -124,14 +124,14 @@ public class CatalogueJobsTest extends CatalogueTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         go = startMaking(details, R.id.detailsPicLl);
         assertEquals("我知道了，去选择图片", go.getText().toString());
-        click(go);
+        tap(go);
         assertEquals(100, shadowOf(details).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
     public void job6_shootingGuideShowsItsStepsAndGoesBack() throws Exception {
         MainActivity main = startMain();
-        click(main.findViewById(R.id.makeIv));
+        tap(main.findViewById(R.id.makeIv));
         CameraGuideActivity guide = (CameraGuideActivity) nextWhenAsked();
         assertEquals("拍摄攻略", text(guide, R.id.toolbarTitleTv));
         int[] steps = {R.id.iv_step_one, R.id.iv_step_two, R.id.iv_step_two_s, R.id.iv_step_three,
@@ -140,7 +140,7 @@ public class CatalogueJobsTest extends CatalogueTestBase {
             waitFor(() -> ((ImageView) guide.findViewById(step)).getDrawable() != null);
         }
         screenshot(guide, "camera_guide");
-        click(guide.findViewById(R.id.toolbarBackIv));
+        tap(guide.findViewById(R.id.toolbarBackIv));
         assertTrue(guide.isFinishing());
     }
 }

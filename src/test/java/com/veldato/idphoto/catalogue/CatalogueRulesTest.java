@@ -34,7 +34,7 @@ public class CatalogueRulesTest extends CatalogueTestBase {
     @Test
     public void anEmptyKeywordIsRefusedAndAKeywordWithoutMatchesSaysSo() {
         MainActivity main = startMain();
-        click(((RadioGroup) main.findViewById(R.id.radioGroup)).getChildAt(1));
+        tap(((RadioGroup) main.findViewById(R.id.radioGroup)).getChildAt(1));
         pressEnter(main.findViewById(R.id.searchEt), "");
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
@@ -49,20 +49,20 @@ public class CatalogueRulesTest extends CatalogueTestBase {
     @Test
     public void aSpecWhoseDetailFailsOpensNothingButAQuickSpecOnceFetchedOpensFromTheCache() {
         MainActivity main = startMain();
-        click(main.findViewById(R.id.oneInchLl));
-        click(nextWhenAsked().findViewById(R.id.toolbarBackIv));
-        click(((RadioGroup) main.findViewById(R.id.radioGroup)).getChildAt(1));
+        tap(main.findViewById(R.id.oneInchLl));
+        tap(nextWhenAsked().findViewById(R.id.toolbarBackIv));
+        tap(((RadioGroup) main.findViewById(R.id.radioGroup)).getChildAt(1));
         View row = row(page(main.findViewById(R.id.searchVp)), "二寸");
 
         System.setProperty(GlobalConfiguration.SERVER_PROPERTY, "http://127.0.0.1:1");
         try {
             ShadowLog.clear();
-            click(row);
+            tap(row);
             waitFor(() -> !ShadowLog.getLogsForTag("RxErrorHandler").isEmpty());
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
-            click(((RadioGroup) main.findViewById(R.id.radioGroup)).getChildAt(0));
-            click(main.findViewById(R.id.oneInchLl));
+            tap(((RadioGroup) main.findViewById(R.id.radioGroup)).getChildAt(0));
+            tap(main.findViewById(R.id.oneInchLl));
             DetailsActivity details = (DetailsActivity) next();
             assertEquals("类型：一寸", text(details, R.id.titleTv));
         } finally {
@@ -78,13 +78,13 @@ public class CatalogueRulesTest extends CatalogueTestBase {
         SlidingTabLayout tabs = type.findViewById(R.id.searchSlidingTab);
         waitFor(() -> tabs.getTabCount() == 4);
         RecyclerView list = page(type.findViewById(R.id.searchVp));
-        click(row(list, "二寸"));
+        tap(row(list, "二寸"));
         screenshot(type, "type");
         DetailsActivity details = (DetailsActivity) nextWhenAsked();
         assertEquals("确定", text(details, R.id.startMakingTv));
         assertEquals("类型：二寸", text(details, R.id.titleTv));
         assertNull(AppPrefs.getPhotoDetailResp());
-        click(details.findViewById(R.id.startMakingTv));
+        tap(details.findViewById(R.id.startMakingTv));
         assertEquals("二寸", AppPrefs.getPhotoDetailResp().getTitle());
         assertTrue(type.isFinishing() && details.isFinishing());
 
@@ -92,10 +92,10 @@ public class CatalogueRulesTest extends CatalogueTestBase {
         type = (TypeActivity) nextWhenAsked();
         pressEnter(type.findViewById(R.id.searchEt), "签证");
         SeachResultActivity result = (SeachResultActivity) nextWhenAsked();
-        click(row(result.findViewById(R.id.resultRv), "日本签证"));
+        tap(row(result.findViewById(R.id.resultRv), "日本签证"));
         details = (DetailsActivity) nextWhenAsked();
         assertEquals("确定", text(details, R.id.startMakingTv));
-        click(details.findViewById(R.id.startMakingTv));
+        tap(details.findViewById(R.id.startMakingTv));
         assertEquals("日本签证", AppPrefs.getPhotoDetailResp().getTitle());
         assertTrue(type.isFinishing() && result.isFinishing() && details.isFinishing());
     }
@@ -119,11 +119,11 @@ public class CatalogueRulesTest extends CatalogueTestBase {
     @Test
     public void homeEntriesShowTheTipsBannerAndForgetTheStoredSpec() {
         MainActivity main = startMain();
-        click(main.findViewById(R.id.oneInchLl));
+        tap(main.findViewById(R.id.oneInchLl));
         nextWhenAsked();
         assertEquals("一寸", AppPrefs.getPhotoDetailResp().getTitle());
 
-        click(main.findViewById(R.id.cameraRl));
+        tap(main.findViewById(R.id.cameraRl));
         assertNull(AppPrefs.getPhotoDetailResp());
         Button go = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.confirmBtn);

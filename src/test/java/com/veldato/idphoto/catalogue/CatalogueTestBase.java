@@ -26,10 +26,10 @@ import static org.robolectric.Shadows.shadowOf;
 abstract class CatalogueTestBase extends AppTestBase {
 
     static Button startMaking(Activity details, int source) {
-        click(details.findViewById(R.id.startMakingTv));
+        tap(details.findViewById(R.id.startMakingTv));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        click(popup.getContentView().findViewById(source));
+        tap(popup.getContentView().findViewById(source));
         assertTrue(!popup.isShowing());
         PopupWindow banner = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(banner != popup && banner.isShowing());
@@ -37,11 +37,6 @@ abstract class CatalogueTestBase extends AppTestBase {
     }
 
     /** Clicks as a user does, giving the main looper its turn after (ButterKnife's debouncer re-arms there). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     MainActivity startMain() {
         Activity splash = launch();
         waitFor(splash::isFinishing);

@@ -390,11 +390,6 @@ public class MakingJobsTest extends AppTestBase {
     }
 
     /** A click as a user makes it, after the screen has settled (ButterKnife ignores a click in the same frame). */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.performClick());
-    }
-
     private static void resume(Activity activity) {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
         shadowOf(Looper.getMainLooper()).idle();

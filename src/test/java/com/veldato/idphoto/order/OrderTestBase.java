@@ -88,12 +88,6 @@ abstract class OrderTestBase extends AppTestBase {
     }
 
     /** A tap, once the screen has settled (ButterKnife ignores a second tap within the same frame). */
-    protected static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** 冲印 on the made photo: the print screen, once its prices show. */
     protected PrintIdPhotoActivity openPrint(Activity make) {
         tap(make.findViewById(R.id.printIdPhotoTv));

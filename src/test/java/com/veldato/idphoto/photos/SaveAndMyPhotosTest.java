@@ -74,16 +74,16 @@ public class SaveAndMyPhotosTest extends AppTestBase {
         assertEquals("白色", text(save, R.id.bgColorTv));
         assertEquals("未使用", text(save, R.id.clothingPriceTv));
         assertEquals("￥9.9", text(save, R.id.totalPriceTv));
-        click(save.findViewById(R.id.bgColorLl));
+        tap(save.findViewById(R.id.bgColorLl));
         View popup = popup();
         assertEquals("（白色）", ((TextView) popup.findViewById(R.id.currentTv)).getText().toString());
-        click(popup.findViewById(R.id.allLl));
-        click(popup.findViewById(R.id.confirmTv));
+        tap(popup.findViewById(R.id.allLl));
+        tap(popup.findViewById(R.id.confirmTv));
         assertEquals("全部颜色（五种）", text(save, R.id.bgColorTv));
         assertEquals("￥14.9", text(save, R.id.totalPriceTv));
         screenshot(save, "save_id_photo");
 
-        click(save.findViewById(R.id.confirmPayTv));
+        tap(save.findViewById(R.id.confirmPayTv));
         waitFor(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, orderStates()[0]);
         assertTrue(FileUtils.listFilePaths(AppConstants.ELECTRONIC_PHOTO_DIR).isEmpty());
@@ -91,7 +91,7 @@ public class SaveAndMyPhotosTest extends AppTestBase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         PayStandIn.setPaidForTest(true);
-        click(save.findViewById(R.id.confirmPayTv));
+        tap(save.findViewById(R.id.confirmPayTv));
         MyPhotoActivity my = (MyPhotoActivity) nextWhenAsked();
         assertEquals("保存证件照成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(save.isFinishing());
@@ -108,11 +108,11 @@ public class SaveAndMyPhotosTest extends AppTestBase {
     public void job21_myPhotosPreviewExportShareDetailsReprintAndDelete() throws Exception {
         Activity make = makeScreen("13800000021");
         PayStandIn.setPaidForTest(true);
-        click(saveFrom(make).findViewById(R.id.confirmPayTv));
+        tap(saveFrom(make).findViewById(R.id.confirmPayTv));
         Activity first = nextWhenAsked();
         assertEquals(1, grid(first).getAdapter().getItemCount());
         first.finish();
-        click(saveFrom(make).findViewById(R.id.confirmPayTv));
+        tap(saveFrom(make).findViewById(R.id.confirmPayTv));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         ActivityController<MyPhotoActivity> myPhotos = Robolectric.buildActivity(MyPhotoActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
@@ -127,31 +127,31 @@ public class SaveAndMyPhotosTest extends AppTestBase {
         waitFor(() -> ((ImageView) preview.findViewById(R.id.picIv)).getDrawable() != null);
         screenshot(preview, "my_photo_preview");
 
-        click(preview.findViewById(R.id.saveIdPhotoTv));
-        click(popup().findViewById(R.id.saveFileLl));
+        tap(preview.findViewById(R.id.saveIdPhotoTv));
+        tap(popup().findViewById(R.id.saveFileLl));
         assertEquals("导出成功！请打开手机相册查看。", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(AppConstants.SAVED_PHOTO_DIR, new File(paths.get(1)).getName()).exists());
 
-        click(preview.findViewById(R.id.saveIdPhotoTv));
-        click(popup().findViewById(R.id.shareLl));
+        tap(preview.findViewById(R.id.saveIdPhotoTv));
+        tap(popup().findViewById(R.id.shareLl));
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
 
-        click(preview.findViewById(R.id.detailsTv));
+        tap(preview.findViewById(R.id.detailsTv));
         DetailsActivity details = (DetailsActivity) next();
         assertEquals("类型：一寸", text(details, R.id.titleTv));
         assertTrue(text(details, R.id.makeDataTv).startsWith("制作日期："));
         assertEquals(View.GONE, details.findViewById(R.id.startMakingTv).getVisibility());
 
-        click(preview.findViewById(R.id.printIdPhotoTv));
+        tap(preview.findViewById(R.id.printIdPhotoTv));
         assertTrue(next() instanceof PrintIdPhotoActivity);
         assertEquals(paths.get(1), AppPrefs.getPhotoDetailResp().getPicPath());
 
-        click(preview.findViewById(R.id.toolbarRightTv));
-        click(popup().findViewById(R.id.confirmBtn));
+        tap(preview.findViewById(R.id.toolbarRightTv));
+        tap(popup().findViewById(R.id.confirmBtn));
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(preview.isFinishing());
         assertFalse(new File(paths.get(1)).exists());
@@ -171,20 +171,20 @@ public class SaveAndMyPhotosTest extends AppTestBase {
         assertEquals("蓝色", text(save, R.id.bgColorTv));
         assertEquals("￥5", text(save, R.id.clothingPriceTv));
         assertEquals("￥14.9", text(save, R.id.totalPriceTv));
-        click(save.findViewById(R.id.bgColorLl));
+        tap(save.findViewById(R.id.bgColorLl));
         View popup = popup();
         assertEquals("（蓝色）", ((TextView) popup.findViewById(R.id.currentTv)).getText().toString());
         for (int option : new int[]{R.id.threeLl, R.id.allLl}) {
             ShadowToast.reset();
-            click(popup.findViewById(option));
+            tap(popup.findViewById(option));
             assertEquals("抱歉，换正装后仅支持保存单张照片！", ShadowToast.getTextOfLatestToast());
         }
-        click(popup.findViewById(R.id.confirmTv));
+        tap(popup.findViewById(R.id.confirmTv));
         assertEquals("蓝色", text(save, R.id.bgColorTv));
         assertEquals("￥14.9", text(save, R.id.totalPriceTv));
 
-        click(save.findViewById(R.id.aliPayLl));
-        click(save.findViewById(R.id.confirmPayTv));
+        tap(save.findViewById(R.id.aliPayLl));
+        tap(save.findViewById(R.id.confirmPayTv));
         waitFor(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, orderStates().length);
         assertEquals(0, orderStates()[0]);
@@ -207,7 +207,7 @@ public class SaveAndMyPhotosTest extends AppTestBase {
         AppPrefs.setMakePhotoInfo(new ArrayList<>(Collections.singletonList(cet)));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ((RadioGroup) main.findViewById(R.id.radioGroup)).getChildAt(2).performClick();
-        click(main.findViewById(R.id.myPhotoLl));
+        tap(main.findViewById(R.id.myPhotoLl));
         ActivityController<MyPhotoActivity> myPhotos = Robolectric.buildActivity(MyPhotoActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         RecyclerView grid = grid(myPhotos.get());
@@ -218,12 +218,12 @@ public class SaveAndMyPhotosTest extends AppTestBase {
         myPhotos.pause();
         TextView print = preview.findViewById(R.id.printIdPhotoTv);
         assertEquals(0xFFA3A3A3, print.getCurrentTextColor());
-        click(print);
+        tap(print);
         assertEquals("抱歉，该类型证件照不支持冲印！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        click(preview.findViewById(R.id.toolbarRightTv));
-        click(popup().findViewById(R.id.confirmBtn));
+        tap(preview.findViewById(R.id.toolbarRightTv));
+        tap(popup().findViewById(R.id.confirmBtn));
         assertFalse(photo.exists());
         myPhotos.resume();
         assertEquals(View.VISIBLE, myPhotos.get().findViewById(R.id.placeholderRl).getVisibility());
@@ -254,7 +254,7 @@ public class SaveAndMyPhotosTest extends AppTestBase {
 
     /** The make screen's save button; returns the save screen once it shows its prices. */
     private SaveIdPhotoActivity saveFrom(Activity make) {
-        click(make.findViewById(R.id.saveIdPhotoTv));
+        tap(make.findViewById(R.id.saveIdPhotoTv));
         SaveIdPhotoActivity save = (SaveIdPhotoActivity) nextWhenAsked();
         waitFor(() -> text(save, R.id.makePriceTv).equals("￥9.9"));
         return save;
@@ -266,11 +266,6 @@ public class SaveAndMyPhotosTest extends AppTestBase {
     }
 
     /** A tap, then what it posts to the main thread (the click debounce among it). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }

@@ -92,6 +92,16 @@ public abstract class AppTestBase {
         }
     }
 
+    /**
+     * Taps the view as a user would; the main looper runs before and after (ButterKnife takes one
+     * click a frame). The tap must reach a listener, or check a tab or box.
+     */
+    protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.performClick() || view instanceof android.widget.CompoundButton);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper, letting background requests answer, until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
