@@ -4,13 +4,11 @@ import android.app.Application;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.kennyc.view.MultiStateView;
-import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.RxUtils;
 import com.veldato.idphoto.core.contract.SeachResultModel;
 import com.veldato.idphoto.core.contract.SeachResultRepository;
@@ -71,12 +69,7 @@ public class SeachResultPresenter extends BasePresenter<SeachResultModel, SeachR
                 .subscribe(new ErrorHandleSubscriber<PhotoDetailResp>(errorHandler) {
                     @Override
                     public void onNext(PhotoDetailResp resp) {
-                        if (!"0".equals(resp.getCode()) || resp.getData() == null || resp.getData().isEmpty()) return;
-                        if (!selectMode) AppPrefs.setPhotoDetailResp(resp.getData().get(0));
-                        ARouter.getInstance().build("/standIdPhoto/details")
-                                .withBoolean("selectType2", selectMode)
-                                .withSerializable("photoInfo", resp.getData().get(0))
-                                .navigation();
+                        SortListPresenter.openSheet(resp, selectMode);
                     }
                 });
     }

@@ -81,17 +81,23 @@ public class SortListPresenter extends BasePresenter<SortListContract, SortListR
                 .subscribe(new ErrorHandleSubscriber<PhotoDetailResp>(errorHandler) {
                     @Override
                     public void onNext(PhotoDetailResp resp) {
-                        if ("0".equals(resp.getCode()) && resp.getData() != null && !resp.getData().isEmpty()) {
-                            // On the type picker's pages the sheet opens in choose mode with the spec.
-                            boolean selectMode = mRootView.getContext() instanceof TypeActivity;
-                            if (!selectMode) AppPrefs.setPhotoDetailResp(resp.getData().get(0));
-                            ARouter.getInstance().build("/standIdPhoto/details")
-                                    .withBoolean("selectType2", selectMode)
-                                    .withSerializable("photoInfo", resp.getData().get(0))
-                                    .navigation();
-                        }
+                        // On the type picker's pages the sheet opens in choose mode with the spec.
+                        openSheet(resp, mRootView.getContext() instanceof TypeActivity);
                     }
                 });
+    }
+
+    /**
+     * Opens the sheet of the spec: in choose mode it gets the spec as extra "photoInfo"; otherwise
+     * the spec is stored for it. Also used by the search results.
+     */
+    static void openSheet(PhotoDetailResp resp, boolean selectMode) {
+        if (!"0".equals(resp.getCode()) || resp.getData() == null || resp.getData().isEmpty()) return;
+        if (!selectMode) AppPrefs.setPhotoDetailResp(resp.getData().get(0));
+        ARouter.getInstance().build("/standIdPhoto/details")
+                .withBoolean("selectType2", selectMode)
+                .withSerializable("photoInfo", resp.getData().get(0))
+                .navigation();
     }
 
     @Override

@@ -3,7 +3,10 @@ package com.veldato.idphoto.mvp.presenter;
 import android.app.Application;
 import android.os.Message;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.SlidingTabLayout;
 
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -59,27 +62,41 @@ public class SortPresenter extends BasePresenter<SortContract, SortView> {
 
     private void showCategories(List<TypeListResp.Data> types) {
         this.types = types;
+        fragments.addAll(showTypes(types, mRootView.getSearchVp(), mRootView.getSlidingTab(), mRootView.getSupportFragmentManager2()));
+    }
+
+    /**
+     * Puts one SortListFragment page per type into the pager and its tabs; the page shown loads
+     * its type's specs. Also used by the type picker.
+     */
+    static ArrayList<SortListFragment> showTypes(List<TypeListResp.Data> types, ViewPager viewPager,
+                                                 SlidingTabLayout tabs, FragmentManager fragmentManager) {
+        ArrayList<SortListFragment> fragments = new ArrayList<>();
         String[] titles = new String[types.size()];
         for (int i = 0; i < titles.length; i++) {
             titles[i] = types.get(i).getTypename();
             fragments.add(SortListFragment.newInstance());
         }
-        ViewPager viewPager = mRootView.getSearchVp();
-        viewPager.setAdapter(new SortPagerAdapter(mRootView.getSupportFragmentManager2(), fragments, titles));
-        mRootView.getSlidingTab().setViewPager(viewPager);
+        viewPager.setAdapter(new SortPagerAdapter(fragmentManager, fragments, titles));
+        tabs.setViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                loadCategories(position);
+                load(types, fragments, position);
             }
         });
-        viewPager.post(() -> loadCategories(viewPager.getCurrentItem()));
+        viewPager.post(() -> load(types, fragments, viewPager.getCurrentItem()));
+        return fragments;
     }
 
     /**
      * Has the page of the type at position load its specs.
      */
     public void loadCategories(int position) {
+        load(types, fragments, position);
+    }
+
+    private static void load(List<TypeListResp.Data> types, List<SortListFragment> fragments, int position) {
         if (position >= fragments.size()) return;
         Message message = Message.obtain();
         message.what = 0;
