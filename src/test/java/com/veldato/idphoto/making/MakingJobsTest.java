@@ -107,6 +107,18 @@ public class MakingJobsTest extends AppTestBase {
     }
 
     @Test
+    public void job8_albumPictureFromASpecSheetGoesToThePhotoScreenToo() throws Exception {
+        Activity main = startMain();
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(main.findViewById(R.id.oneInchLl));
+        DetailsActivity details = (DetailsActivity) nextWhenAsked();
+        tap(details.findViewById(R.id.startMakingTv));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.detailsPicLl));
+        pickFrom(details, picture(true));
+        assertTrue(nextWhenAsked() instanceof PhotoActivity);
+    }
+
+    @Test
     public void job9_photoScreenChoosesASpecWithTheTypePickerThenStarts() throws Exception {
         PhotoActivity photo = photoScreen();
         DetailsActivity details = chooseSpec(photo, 2, "美国签证");
@@ -340,6 +352,11 @@ public class MakingJobsTest extends AppTestBase {
     private static void pick(Activity main, Bitmap picture) throws Exception {
         grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(main.findViewById(R.id.pictureRl));
+        pickFrom(main, picture);
+    }
+
+    /** Confirms the tips banner; the picture selector that host opens hands the picture back. */
+    private static void pickFrom(Activity main, Bitmap picture) throws Exception {
         tap(banner("我知道了，去选择图片"));
         Intent selector = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(100, shadowOf(main).getNextStartedActivityForResult().requestCode);
