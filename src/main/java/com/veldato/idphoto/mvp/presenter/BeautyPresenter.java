@@ -76,20 +76,7 @@ public class BeautyPresenter extends BasePresenter<BeautyModel, BeautyRepository
 
     /** Asks before leaving with a change that was not confirmed. */
     public void handleUnsavedExit() {
-        TitleDialog titleDialog = new TitleDialog(mRootView.getHostActivity(), "暂未保存，是否放弃更改？");
-        titleDialog.show();
-        titleDialog.setOnTitleDialogListener(new TitleDialog.OnTitleDialogListener() {
-            @Override
-            public void onConfirm() {
-                titleDialog.dismiss();
-                mRootView.killMyself();
-            }
-
-            @Override
-            public void onCancel() {
-                titleDialog.dismiss();
-            }
-        });
+        TitleDialog.confirmDiscard(mRootView.getHostActivity(), mRootView);
     }
 
     /**

@@ -66,20 +66,7 @@ public class BgColorPresenter extends BasePresenter<BgColorModel, BgColorReposit
 
     /** Asks before leaving with a colour that was not confirmed. */
     public void confirmExit() {
-        TitleDialog titleDialog = new TitleDialog(mRootView.getActivity(), "暂未保存，是否放弃更改？");
-        titleDialog.show();
-        titleDialog.setOnTitleDialogListener(new TitleDialog.OnTitleDialogListener() {
-            @Override
-            public void onConfirm() {
-                titleDialog.dismiss();
-                mRootView.killMyself();
-            }
-
-            @Override
-            public void onCancel() {
-                titleDialog.dismiss();
-            }
-        });
+        TitleDialog.confirmDiscard(mRootView.getActivity(), mRootView);
     }
 
     public void showClothingHint() {

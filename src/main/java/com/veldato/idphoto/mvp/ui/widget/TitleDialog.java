@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.TextView;
 
+import com.jess.arms.mvp.IView;
 import com.veldato.idphoto.R;
 
 /**
@@ -28,6 +29,24 @@ public class TitleDialog extends Dialog {
         ((TextView) findViewById(R.id.titleTv)).setText(title);
         findViewById(R.id.confirmBtn).setOnClickListener(v -> listener.onConfirm());
         findViewById(R.id.cancelBtn).setOnClickListener(v -> listener.onCancel());
+    }
+
+    /** Asks "暂未保存，是否放弃更改？": confirm closes the view's screen, cancel only the dialog. */
+    public static void confirmDiscard(Context context, IView view) {
+        TitleDialog dialog = new TitleDialog(context, "暂未保存，是否放弃更改？");
+        dialog.show();
+        dialog.setOnTitleDialogListener(new OnTitleDialogListener() {
+            @Override
+            public void onConfirm() {
+                dialog.dismiss();
+                view.killMyself();
+            }
+
+            @Override
+            public void onCancel() {
+                dialog.dismiss();
+            }
+        });
     }
 
     public void setOnTitleDialogListener(OnTitleDialogListener listener) {
