@@ -2,9 +2,9 @@
 // serves: only the members CropPresenter calls, written from that caller. An ImageView (Glide loads
 // into it) that draws a crop frame over its picture: the largest rectangle of the custom ratio that
 // fits the picture, times the initial frame scale, centred at first; a finger drags it (move only).
-// crop(uri) cuts the frame's region out of the shown bitmap (the drawable; the file the uri names
-// when nothing is shown yet); save(bitmap) writes a bitmap to the file a file uri names (PNG when
-// its path ends with .png, JPEG otherwise).
+// crop(uri) cuts the frame's region out of the picture in the file the uri names, at the picture's
+// own size (the shown bitmap when the file can't be read); save(bitmap) writes a bitmap to the file
+// a file uri names (PNG when its path ends with .png, JPEG otherwise).
 package com.isseiaoki.simplecropview;
 
 import android.content.Context;
@@ -176,7 +176,8 @@ public class CropImageView extends AppCompatImageView {
 
         public Single<Bitmap> executeAsSingle() {
             return Single.fromCallable(() -> {
-                Bitmap bitmap = shown != null ? shown : BitmapFactory.decodeFile(source.getPath());
+                Bitmap picture = BitmapFactory.decodeFile(source.getPath());
+                Bitmap bitmap = picture != null ? picture : shown;
                 if (bitmap == null) {
                     throw new IOException("nothing to crop: " + source);
                 }

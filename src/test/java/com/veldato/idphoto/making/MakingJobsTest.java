@@ -145,8 +145,10 @@ public class MakingJobsTest extends AppTestBase {
 
         MakeIdPhotoActivity make = (MakeIdPhotoActivity) nextWhenAsked();
         assertTrue(crop.isFinishing());
+        // cut from the 300x400 picture itself: the 1:1 frame at 0.75 of its width, not of the preview
         Bitmap cropped = BitmapFactory.decodeFile(AppConstants.croppedPhotoPath);
-        assertEquals(cropped.getWidth(), cropped.getHeight(), 1);
+        assertEquals(225, cropped.getWidth(), 1);
+        assertEquals(225, cropped.getHeight(), 1);
         Bitmap cutout = BitmapFactory.decodeFile(AppConstants.cutoutPhotoPath);
         assertEquals(0, Color.alpha(cutout.getPixel(2, 2)));
         assertEquals(255, Color.alpha(cutout.getPixel(cutout.getWidth() / 2, cutout.getHeight() / 3)));
@@ -224,6 +226,11 @@ public class MakingJobsTest extends AppTestBase {
         }
         putOn(clothing, stickers);
         screenshot(clothing, "clothing");
+        // a second outfit is refused and leaves the applied one's name
+        tap(clothing.findViewById(R.id.childRBtn));
+        settle(stickers);
+        tap(stickers.getChildAt(1));
+        assertEquals("你已添加过正装，不能重复添加！", ShadowToast.getTextOfLatestToast());
         tap(clothing.findViewById(R.id.saveTv));
         returnTo(make, clothing);
         assertEquals("男士正装一", text(make, R.id.isClothingTv));

@@ -11,9 +11,11 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.tsy.sdk.pay.PayStandIn;
 import com.veldato.idphoto.R;
@@ -38,13 +40,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -112,6 +118,13 @@ public class SaveAndMyPhotosTest extends AppTestBase {
         Activity first = nextWhenAsked();
         assertEquals(1, grid(first).getAdapter().getItemCount());
         first.finish();
+        // the second photo on blue, so that the two differ
+        tap(make.findViewById(R.id.bgColorLl));
+        Activity bg = next();
+        tap(bg.findViewById(R.id.blueLl));
+        tap(bg.findViewById(R.id.toolbarRightTv));
+        shadowOf(make).callOnActivityResult(1, shadowOf(bg).getResultCode(), shadowOf(bg).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(make);
         tap(saveFrom(make).findViewById(R.id.confirmPayTv));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         ActivityController<MyPhotoActivity> myPhotos = Robolectric.buildActivity(MyPhotoActivity.class,
@@ -146,9 +159,21 @@ public class SaveAndMyPhotosTest extends AppTestBase {
         assertTrue(text(details, R.id.makeDataTv).startsWith("制作日期："));
         assertEquals(View.GONE, details.findViewById(R.id.startMakingTv).getVisibility());
 
+        // reprint to the default address: the chosen (white) photo is uploaded, not the blue one made last
+        String user = AppPrefs.getUserBean().getId();
+        String address = post("/API/Other/AddAddress", "{\"user_name\":\"" + user + "\",\"consignee\":\"王五\",\"phone\":\"13800000021\","
+                + "\"address_city\":\"广东省 深圳市 南山区\",\"address\":\"科技园路1号\"}").getAsJsonObject().get("id").getAsString();
+        post("/API/Other/DefaultAddress", "{\"user_name\":\"" + user + "\",\"address_id\":\"" + address + "\"}");
         tap(preview.findViewById(R.id.printIdPhotoTv));
-        assertTrue(next() instanceof PrintIdPhotoActivity);
+        PrintIdPhotoActivity print = (PrintIdPhotoActivity) next();
         assertEquals(paths.get(1), AppPrefs.getPhotoDetailResp().getPicPath());
+        waitFor(() -> text(print, R.id.itemNameTv).equals("王五"));
+        tap(print.findViewById(R.id.confirmPayTv));
+        waitFor(print::isFinishing);
+        String uploaded = orders().get(0).getAsJsonObject().get("commodity_img").getAsString();
+        try (InputStream in = new URL(uploaded).openStream()) {
+            assertArrayEquals(Files.readAllBytes(Paths.get(paths.get(1))), in.readAllBytes());
+        }
 
         tap(preview.findViewById(R.id.toolbarRightTv));
         tap(popup().findViewById(R.id.confirmBtn));
@@ -156,7 +181,7 @@ public class SaveAndMyPhotosTest extends AppTestBase {
         assertTrue(preview.isFinishing());
         assertFalse(new File(paths.get(1)).exists());
         myPhotos.resume();
-        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals(2, grid.getAdapter().getItemCount());
     }
 
     @Test
@@ -280,12 +305,22 @@ public class SaveAndMyPhotosTest extends AppTestBase {
 
     /** The states of the user's orders on the server, oldest first (0 unpaid, 1 paid). */
     private static int[] orderStates() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/API/Order/OrderList").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("{\"user_name\":\"" + AppPrefs.getUserBean().getId() + "\"}").getBytes("UTF-8"));
-        JsonArray orders = JsonParser.parseString(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonArray();
+        JsonArray orders = orders();
         int[] states = new int[orders.size()];
         for (int i = 0; i < states.length; i++) states[states.length - 1 - i] = orders.get(i).getAsJsonObject().get("state").getAsInt();
         return states;
+    }
+
+    /** The user's orders on the server, newest first. */
+    private static JsonArray orders() throws Exception {
+        return post("/API/Order/OrderList", "{\"user_name\":\"" + AppPrefs.getUserBean().getId() + "\"}").getAsJsonArray();
+    }
+
+    /** A JSON request to the backend stand-in, as the app makes it; returns the answer. */
+    private static JsonElement post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes("UTF-8"));
+        return JsonParser.parseString(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next());
     }
 }

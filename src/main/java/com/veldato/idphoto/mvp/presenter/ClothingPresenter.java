@@ -77,10 +77,6 @@ public class ClothingPresenter extends BasePresenter<ClothingModel, ClothingView
         clothingAdapter.setOnStickerSelectedListener(new ClothingAdapter.OnStickerSelectedListener() {
             @Override
             public void onStickerSelected(int index, int resourceId, String name) {
-                // Selection is recorded before the guards, so a rejected pick still updates
-                // selectedIndex and clothingType.
-                clothingAdapter.selectedIndex = index;
-                clothingType = name;
                 mRootView.getStickerView().removeAllStickers();
                 // 0 代表取消正装
                 if (index == 0) {
@@ -103,7 +99,10 @@ public class ClothingPresenter extends BasePresenter<ClothingModel, ClothingView
                         mRootView.getStickerView().addSticker(new DrawableSticker(drawable), 16);
                     }
                 }
-                // Refresh all rows so the highlight follows selectedIndex.
+                // Only an accepted pick is recorded; refresh all rows so the highlight follows
+                // selectedIndex.
+                clothingAdapter.selectedIndex = index;
+                clothingType = name;
                 clothingAdapter.notifyDataSetChanged();
             }
         });

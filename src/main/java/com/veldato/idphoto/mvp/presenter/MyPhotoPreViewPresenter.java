@@ -192,7 +192,8 @@ public class MyPhotoPreViewPresenter extends BasePresenter<MyPhotoPreViewModel, 
 
     /**
      * Needs a matched record with a path and a nonzero number. The record is passed to the print
-     * screen through AppPrefs, not as a route extra.
+     * screen through AppPrefs, not as a route extra, and its picture is put where the print screen
+     * reads the photo being printed.
      */
     public void printPhoto() {
         if(photoDetail == null || TextUtils.isEmpty(photoDetail.getPicPath())){
@@ -202,6 +203,7 @@ public class MyPhotoPreViewPresenter extends BasePresenter<MyPhotoPreViewModel, 
                 ToastUtils.show("抱歉，该类型证件照不支持冲印！");
             }else{
                 AppPrefs.setPhotoDetailResp(photoDetail);
+                FileUtils.copyFile(photoDetail.getPicPath(), AppConstants.CURRENT_PHOTO_PATH);
                 ARouter.getInstance().build("/order/printIdPhoto").navigation();
             }
         }
