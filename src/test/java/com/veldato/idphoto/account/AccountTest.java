@@ -42,8 +42,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -404,11 +402,8 @@ public class AccountTest extends AppTestBase {
 
     /** An account on the backend, made through its user endpoint as the Register screen does. */
     private static void createAccount(String phone, String password) throws Exception {
-        HttpURLConnection create = (HttpURLConnection) new URL(server.url() + "/UserCreate/Create.aspx").openConnection();
-        create.setDoOutput(true);
-        create.getOutputStream().write(("{\"User_Phone\":\"" + phone + "\",\"User_Pwd\":\""
-                + CommonUtils.md5(password).toUpperCase() + "\"}").getBytes(StandardCharsets.UTF_8));
-        create.getInputStream().close();
+        post("/UserCreate/Create.aspx", "{\"User_Phone\":\"" + phone + "\",\"User_Pwd\":\""
+                + CommonUtils.md5(password).toUpperCase() + "\"}");
     }
 
     /** The avatar's pixel on the diagonal, 1/n of the way in from the top left. */

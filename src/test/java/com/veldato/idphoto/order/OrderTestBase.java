@@ -29,11 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -193,12 +188,6 @@ abstract class OrderTestBase extends AppTestBase {
 
     /** The shop ships the order: the backend's admin call (POST /Admin/Ship with the order number). */
     protected static void ship(String orderNo) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/Admin/Ship").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write(orderNo.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            assertTrue(s.useDelimiter("\\A").next().contains("\"code\":1"));
-        }
+        assertEquals(1, post("/Admin/Ship", orderNo).getAsJsonObject().get("code").getAsInt());
     }
 }

@@ -15,8 +15,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.tsy.sdk.pay.PayStandIn;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.app.AppConstants;
@@ -41,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -314,13 +311,5 @@ public class SaveAndMyPhotosTest extends AppTestBase {
     /** The user's orders on the server, newest first. */
     private static JsonArray orders() throws Exception {
         return post("/API/Order/OrderList", "{\"user_name\":\"" + AppPrefs.getUserBean().getId() + "\"}").getAsJsonArray();
-    }
-
-    /** A JSON request to the backend stand-in, as the app makes it; returns the answer. */
-    private static JsonElement post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(json.getBytes("UTF-8"));
-        return JsonParser.parseString(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next());
     }
 }

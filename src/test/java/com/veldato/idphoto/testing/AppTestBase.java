@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.app.GlobalConfiguration;
 import com.veldato.idphoto.app.utils.CommonUtils;
@@ -29,6 +31,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -123,11 +127,8 @@ public abstract class AppTestBase {
      */
     protected void logIn(Activity main, String phone, String password) {
         try {
-            HttpURLConnection create = (HttpURLConnection) new URL(server.url() + "/UserCreate/Create.aspx").openConnection();
-            create.setDoOutput(true);
-            create.getOutputStream().write(("{\"User_Phone\":\"" + phone + "\",\"User_Name\":\"" + phone
-                    + "\",\"User_Pwd\":\"" + CommonUtils.md5(password).toUpperCase() + "\"}").getBytes("UTF-8"));
-            create.getInputStream().close();
+            post("/UserCreate/Create.aspx", "{\"User_Phone\":\"" + phone + "\",\"User_Name\":\"" + phone
+                    + "\",\"User_Pwd\":\"" + CommonUtils.md5(password).toUpperCase() + "\"}");
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -214,6 +215,16 @@ public abstract class AppTestBase {
         crop.findViewById(R.id.toolbarRightTv).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         return next();
+    }
+
+    /** A request to the backend stand-in with the body as the app sends it; returns its JSON answer. */
+    protected static JsonElement post(String path, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return JsonParser.parseString(in.useDelimiter("\\A").next());
+        }
     }
 
     /** Saves what the activity shows as target/screenshots/name.png. */
