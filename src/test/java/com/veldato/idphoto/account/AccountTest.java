@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldato.idphoto.R;
@@ -46,6 +47,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -55,6 +57,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -148,6 +151,8 @@ public class AccountTest extends AppTestBase {
         }
         assertEquals("注册并登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("wx-openid-16", AppPrefs.getUserBean().getId());
+        Map<String, JsonObject> accounts = ReflectionHelpers.getField(server, "users");
+        assertNotEquals(CommonUtils.md5("12345678").toUpperCase(), accounts.get("wx-openid-16").get("pwd").getAsString());
         back(main);
         assertEquals("微信用户16", text(main, R.id.userNameTv));
     }
@@ -316,6 +321,8 @@ public class AccountTest extends AppTestBase {
         click(login, R.id.directLoginTv);
         Activity forget = next();
         assertToast(forget, R.id.nextTv, "请输入手机号");
+        type(forget, R.id.phoneEt, "13900000000");
+        assertToast(forget, R.id.nextTv, "请输入验证码");
         type(forget, R.id.phoneEt, "13800000026");
         assertToast(forget, R.id.nextTv, "请输入验证码");
         click(forget, R.id.sendCodeTv);

@@ -79,14 +79,14 @@ public interface ApiService {
     @POST("http://master.backend.example/MobileRing/IDPhotoSendmsg")
     Observable<SendCodeBean> sendCode(@Body RequestBody requestBody);
 
-    @POST("http://user.backend.example/UserCreate/Create.aspx")
+    @POST("https://user.backend.example/UserCreate/Create.aspx")
     Observable<Resp> createUser(@Body RequestBody requestBody, @Query("APP_Name") String str);
 
-    @POST("http://user.backend.example/UserLogin/Login.aspx")
+    @POST("https://user.backend.example/UserLogin/Login.aspx")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     Observable<LoginResp> login(@Body RequestBody requestBody);
 
-    @POST("http://user.backend.example/UpdatePwd/EditPwd.aspx")
+    @POST("https://user.backend.example/UpdatePwd/EditPwd.aspx")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     Observable<Resp> editPassword(@Body RequestBody requestBody);
 

@@ -62,7 +62,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdModel, ForgetPwdR
 
     public void submitReset(String phone,String code) {
 
-        if ("13900000000".equals(phone)) {
+        if (phone.equals(System.getProperty("idphoto.reviewPhone"))) { // unset: no phone skips the code
             Postcard postcard = ARouter.getInstance().build("/mine/resetPwd");
             postcard.withString("forgetTel",phone);
             postcard.navigation();

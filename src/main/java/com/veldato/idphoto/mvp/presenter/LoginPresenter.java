@@ -27,6 +27,7 @@ import com.mob.MobSDK;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
+import java.util.UUID;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -82,7 +83,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
             String id = platform.getDb().getUserId();
             String nickname = platform.getDb().getUserName();
             String icon = platform.getDb().getUserIcon();
-            register(id,nickname,icon,"12345678");
+            register(id,nickname,icon,UUID.randomUUID().toString());
             if (platform.isAuthValid()) {
                 platform.removeAccount(true);
             }
@@ -92,6 +93,8 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
         @Override
         public void onError(Platform platform, int i, Throwable throwable) {
             Log.d(TAG, "onError: ");
+            loginType = 0;
+            mRootView.getActivity().runOnUiThread(() -> ToastUtils.show("登录失败,请重试！"));
         }
 
         @Override

@@ -92,6 +92,7 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdModel, ResetPwdView
         // test account is reset directly
         if("10000000000".equals(telephone)){
             resetPassword(telephone, pwd1);
+            return;
         }
         if (CommonUtils.isEmpty(pwd1)) {
             ToastUtils.show("请输入密码！");
