@@ -23,6 +23,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.otaliastudios.cameraview.PictureResult;
@@ -53,6 +54,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -275,6 +277,32 @@ public class MakingJobsTest extends AppTestBase {
         View shown = make.findViewById(R.id.makingRiv);
         assertEquals(295 / 413f, shown.getWidth() / (float) shown.getHeight(), 0.01f);
         screenshot(make, "make_295x413");
+    }
+
+    @Test
+    public void rules_aCropThatCannotBeSavedOrCutOutIsToldAndFreesTheScreen() throws Exception {
+        PhotoActivity photo = photoScreen();
+        tap(chooseSpec(photo, 2, "美国签证").findViewById(R.id.startMakingTv));
+        resume(photo);
+        tap(photo.findViewById(R.id.startMakingTv));
+        CropActivity crop = (CropActivity) next();
+        waitFor(() -> ((ImageView) crop.findViewById(R.id.cropImageView)).getDrawable() != null);
+        File cropped = new File(AppConstants.croppedPhotoPath);
+        cropped.delete();
+        assertTrue(cropped.mkdirs()); // a folder where the cropped picture is written
+        tap(crop.findViewById(R.id.toolbarRightTv));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("出现异常！请重试。", ShadowToast.getTextOfLatestToast());
+        assertTrue(cropped.delete());
+        MLImageSegmentationAnalyzer.setFailureForTest(new IOException("segmentation failed"));
+        try {
+            tap(crop.findViewById(R.id.toolbarRightTv));
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("失败", ShadowToast.getTextOfLatestToast());
+        } finally {
+            MLImageSegmentationAnalyzer.setFailureForTest(null);
+        }
+        assertFalse(crop.isFinishing());
     }
 
     @Test

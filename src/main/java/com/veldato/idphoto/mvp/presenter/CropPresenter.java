@@ -96,9 +96,11 @@ public class CropPresenter extends BasePresenter<CropModel, CropView> {
                 .setAnalyzerType(0)
                 .setScene(2)
                 .create();
-        // Kept in a field so onDestroy can stop it. It is created before the null check, so a
-        // failed decode still leaves one to stop.
-        analyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
+        // Made once and kept in a field so onDestroy can stop it. It is created before the null
+        // check, so a failed decode still leaves one to stop.
+        if (analyzer == null) {
+            analyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
+        }
         if (bitmap == null) {
             ToastUtils.show("抠图失败！请重试");
             loadingDialog.dismiss();
@@ -122,6 +124,7 @@ public class CropPresenter extends BasePresenter<CropModel, CropView> {
                     postcard.withBoolean("fromCrop", true);
                     postcard.navigation();
                 } else {
+                    loadingDialog.dismiss();
                     ToastUtils.show("出现异常！请重试。");
                 }
                 if (mRootView != null) {
@@ -129,10 +132,11 @@ public class CropPresenter extends BasePresenter<CropModel, CropView> {
                 }
             }
         });
-        // Failure only shows a toast, and this screen stays open.
+        // Failure dismisses the loading dialog and shows a toast, and this screen stays open.
         task.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
+                loadingDialog.dismiss();
                 ToastUtils.show("失败");
             }
         });
@@ -181,6 +185,8 @@ public class CropPresenter extends BasePresenter<CropModel, CropView> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
+                        loadingDialog.dismiss();
+                        ToastUtils.show("出现异常！请重试。");
                     }
                 });
     }

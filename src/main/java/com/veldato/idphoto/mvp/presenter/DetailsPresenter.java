@@ -50,6 +50,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,6 +86,13 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
         // After this, copyDetails can no longer reach the clipboard service, so it must only run
         // before onDestroy.
         this.application = null;
+        if (faceAnalyzer != null) {
+            try {
+                faceAnalyzer.stop();
+            } catch (IOException ignored) {
+
+            }
+        }
     }
 
     //人脸检测
@@ -108,7 +116,9 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
         // decodeFile needs a filesystem path, which is why content URIs are turned into a real
         // path on Android 10 and up. A null bitmap means the file could not be read or decoded.
         Bitmap bmp = BitmapFactory.decodeFile(imgPath);
-        faceAnalyzer = MLAnalyzerFactory.getInstance().getFaceAnalyzer();
+        if (faceAnalyzer == null) {
+            faceAnalyzer = MLAnalyzerFactory.getInstance().getFaceAnalyzer();
+        }
         if (bmp == null) {
             ToastUtils.show("照片检测失败，请重试！");
             return;

@@ -119,12 +119,18 @@ public class MyPhotoPreViewPresenter extends BasePresenter<MyPhotoPreViewModel, 
                 // Each share inserts a new gallery entry titled "MyIdPhoto" and shares its content
                 // URI.
                 String url = MediaStore.Images.Media.insertImage(mRootView.getActivity().getContentResolver(), file.getAbsolutePath(), "MyIdPhoto", null);
-                uriPath = Uri.parse(url);
+                uriPath = url == null ? null : Uri.parse(url);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
         } else {
             uriPath = Uri.fromFile(new File(file.getPath()));
+        }
+        // A missing file or a failed gallery insert leaves no uri to share.
+        if (uriPath == null) {
+            dialog.dismiss();
+            ToastUtils.show("出现异常，请重试！");
+            return;
         }
 
         //设置分享列表的标题，并且每次都显示分享列表

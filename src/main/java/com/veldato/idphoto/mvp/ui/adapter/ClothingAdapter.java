@@ -87,11 +87,11 @@ public class ClothingAdapter extends RecyclerView.Adapter<ClothingAdapter.ViewHo
             public void onClick(View v) {
                 if (listener != null) {
                     // Other positions report their own sticker's id and name; position 0 reports
-                    // the name "无".
+                    // no sticker (id 0) and the name "无".
                     if (position != 0)
                         listener.onStickerSelected(position, stickerResIds[position - 1], stickerNames[position - 1]);
                     else
-                        listener.onStickerSelected(position, stickerResIds[position], "无");
+                        listener.onStickerSelected(position, 0, "无");
 
                 }
             }

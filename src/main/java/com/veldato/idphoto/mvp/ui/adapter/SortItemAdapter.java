@@ -40,10 +40,12 @@ public class SortItemAdapter extends RecyclerView.Adapter<SortItemAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         viewHolder.itemTitleTv.setText(data.get(position).getTitle());
-        // A null size leaves the size view's text untouched.
+        // A null size clears the size view's text, so a recycled row shows no other item's size.
         if (data.get(position).getSize() != null) {
             StringBuffer totalSize = AddressSplitter.formatSize(data.get(position).getSize());
             viewHolder.itemSizeTv.setText(totalSize);
+        } else {
+            viewHolder.itemSizeTv.setText("");
         }
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

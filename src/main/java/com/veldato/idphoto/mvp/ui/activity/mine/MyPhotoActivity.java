@@ -143,12 +143,13 @@ public class MyPhotoActivity extends BaseActivity<MyIdPhotoPresenter> implements
 
         // Only request code 0 is handled. Any other code returns after super has seen it.
         if (requestCode == 0) {
-            granted = true;
+            granted = grantResults.length > 0;
         } else {
             return;
         }
 
-        // A single denied entry makes the whole request count as denied.
+        // A single denied entry makes the whole request count as denied, and so does an empty
+        // result (the request was cancelled).
         for (int i = 0; i < grantResults.length; i++) {
             //若失败循环结束
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
