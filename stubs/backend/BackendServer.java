@@ -459,7 +459,7 @@ public final class BackendServer {
         if (type.equals("2002")) {
             JsonArray a = new JsonArray();
             if (sh != null) a.add(obj("ShipperCode", sh.get("ShipperCode"), "ShipperName", sh.get("ShipperName")));
-            r.addProperty("Success", sh != null);
+            r.addProperty("Success", true);
             r.add("Shippers", a);
             if (sh == null) r.addProperty("Reason", "未能识别该单号");
         } else if (type.equals("1002")) {

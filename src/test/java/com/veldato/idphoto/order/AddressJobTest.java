@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.mvp.ui.activity.MainActivity;
@@ -69,5 +70,16 @@ public class AddressJobTest extends OrderTestBase {
         backTo(list, del);
         waitFor(() -> rows(rv) == 1);
         row(rv, "张三丰");
+
+        // an address kept with province and city only (entered elsewhere) opens with its region to pick anew
+        post("/API/Other/AddAddress", "{\"user_name\":\"13812345678\",\"consignee\":\"王五\",\"phone\":\"13712345678\","
+                + "\"address_city\":\"广东省 深圳市\",\"address\":\"科技园路2号\"}");
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        waitFor(() -> rows(rv) == 2);
+        tap(row(rv, "王五").findViewById(R.id.editItemTv));
+        EditAddressActivity partial = (EditAddressActivity) next();
+        waitFor(() -> ((EditText) partial.findViewById(R.id.clientNameEt)).getText().toString().equals("王五"));
+        tap(partial.findViewById(R.id.areaLl));
+        assertEquals("请先选择市区", toast());
     }
 }

@@ -10,9 +10,11 @@ import com.veldato.idphoto.mvp.ui.activity.order.EditAddressActivity;
 import com.veldato.idphoto.mvp.ui.activity.order.MyAddressActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The address form's checks, in the order it makes them; only a complete, valid form is saved. */
 public class AddressRulesTest extends OrderTestBase {
@@ -33,6 +35,14 @@ public class AddressRulesTest extends OrderTestBase {
         refused(edit, "请输入手机号码");
         phone.setText("1381234567");
         refused(edit, "请选择所在地区");
+        // a city picked, then another province: no city, so no district to pick yet
+        tap(edit.findViewById(R.id.provinceLl));
+        for (String place : new String[]{"广东省", "深圳市", "南山区"}) tap(row(popup().findViewById(R.id.addressRv), place));
+        tap(edit.findViewById(R.id.provinceLl));
+        tap(row(popup().findViewById(R.id.addressRv), "浙江省"));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        tap(edit.findViewById(R.id.areaLl));
+        assertEquals("请先选择市区", toast());
         tap(edit.findViewById(R.id.provinceLl));
         RecyclerView picker = popup().findViewById(R.id.addressRv);
         for (String place : new String[]{"浙江省", "杭州市", "西湖区"}) tap(row(picker, place));

@@ -54,5 +54,20 @@ public class OrdersJobTest extends OrderTestBase {
         RecyclerView received = orderList(orders, 3);
         waitFor(() -> rows(received) == 1);
         assertEquals("已完成", ((TextView) row(received, "￥35.0").findViewById(R.id.stateTv)).getText().toString());
+
+        // the other order shipped and its receipt confirmed on another phone first: here it fails, the list shows again
+        RecyclerView waiting = orderList(orders, 1);
+        waitFor(() -> find(waiting, "￥23.0") != null);
+        tap(row(waiting, "￥23.0").findViewById(R.id.detailsTv));
+        OrderDetailsActivity other = (OrderDetailsActivity) next();
+        waitFor(() -> !text(other, R.id.orderNoTv).isEmpty());
+        ship(text(other, R.id.orderNoTv));
+        tap(other.findViewById(R.id.toolbarBackIv));
+        RecyclerView parcels = orderList(orders, 2);
+        waitFor(() -> find(parcels, "￥23.0") != null);
+        post("/API/Order/SureReceipt?user_name=13812345678&id=" + text(other, R.id.orderNoTv), "");
+        tap(row(parcels, "￥23.0").findViewById(R.id.confirm));
+        waitFor(() -> "确认收货失败，请重试".equals(toast()));
+        assertEquals(View.GONE, ((View) parcels.getParent()).findViewWithTag("loading").getVisibility());
     }
 }

@@ -2,10 +2,12 @@ package com.veldato.idphoto.order;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.mvp.ui.activity.mine.ContactUsActivity;
 import com.veldato.idphoto.mvp.ui.activity.order.LogisticsActivity;
@@ -53,6 +55,12 @@ public class TrackingJobTest extends OrderTestBase {
         tap(contact.findViewById(R.id.copyContactTv));
         assertEquals(contact.getString(R.string.contact_us_qq_ss), clipboard(contact));
         assertEquals("已复制到剪贴板", toast());
+
+        // a number the courier cannot identify: the screen says there is no tracking information
+        ARouter.getInstance().build("/order/logistics").withString("logisticsNo", "SF1000000000000").navigation();
+        LogisticsActivity unknown = (LogisticsActivity) next();
+        waitFor(() -> unknown.findViewById(R.id.placeholderTv).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, unknown.findViewById(R.id.logisticsRv).getVisibility());
     }
 
     private static String clipboard(Context context) {

@@ -84,6 +84,11 @@ public class SaveAndMyPhotosTest extends AppTestBase {
         tap(popup.findViewById(R.id.confirmTv));
         assertEquals("全部颜色（五种）", text(save, R.id.bgColorTv));
         assertEquals("￥14.9", text(save, R.id.totalPriceTv));
+        // reopened and confirmed as it shows: the choice stays
+        tap(save.findViewById(R.id.bgColorLl));
+        tap(popup().findViewById(R.id.confirmTv));
+        assertEquals("全部颜色（五种）", text(save, R.id.bgColorTv));
+        assertEquals("￥14.9", text(save, R.id.totalPriceTv));
         screenshot(save, "save_id_photo");
 
         tap(save.findViewById(R.id.confirmPayTv));

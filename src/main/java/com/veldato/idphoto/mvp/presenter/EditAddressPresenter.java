@@ -93,6 +93,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
         provinceAdapter.setOnItemClickListener(new AddressAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
+                selectedCity = null;
                 cityIndex = 0;
                 countyIndex = 0;
                 provinceIndex = position;
@@ -412,7 +413,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
     //设置默认位置
     public void restoreSelection(String[] addressArr) {
         loadProvinces();
-       if (addressArr==null||addressArr.length<2) return;
+       if (addressArr==null||addressArr.length<3) return;
 
         int i = 0;
         for (Province province : provinces) {

@@ -151,13 +151,16 @@ public class LogisticsPresenter extends BasePresenter<LogisticsModel, LogisticsV
                     public void onNext(LogisticCodeResp data) {
 
                         if (data.getSuccess()) {
-                            if (data.getShippers() != null) {
+                            if (data.getShippers() != null && !data.getShippers().isEmpty()) {
                                 shipperName = data.getShippers().get(0).getShipperName();
                                 shipperCode = data.getShippers().get(0).getShipperCode();
                                 if (!TextUtils.isEmpty(shipperCode)) {
                                     //获取快递信息
                                     queryTraces(logisticCode);
                                 }
+                            } else {
+                                mRootView.getPlaceholderTextView().setVisibility(View.VISIBLE);
+                                mRootView.getLogisticsRecyclerView().setVisibility(View.GONE);
                             }
                         } else {
                             mRootView.getPlaceholderTextView().setVisibility(View.VISIBLE);

@@ -198,6 +198,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContractModel, Or
                                 loadOrders(orderType);
                                 ToastUtils.show("确认收货成功");
                             } else {
+                                mRootView.hideLoading();
                                 ToastUtils.show("确认收货失败，请重试");
                             }
                         } catch (Exception e) {

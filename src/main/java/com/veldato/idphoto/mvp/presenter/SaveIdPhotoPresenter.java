@@ -163,7 +163,7 @@ public class SaveIdPhotoPresenter extends BasePresenter<SaveIdPhotoModel, SaveId
     }
 
     private class ColorPopupHolder implements BannerPopup.BannerPopupListener, View.OnClickListener {
-        private int selectedColorMode = 0;
+        private int selectedColorMode = colorMode;
         private String currentColorName = "";
         private ImageView ivCurrent, ivThree, ivAll;
         private TextView tvCurrent, tvThreePrice, tvAllPrice;
@@ -482,6 +482,7 @@ public class SaveIdPhotoPresenter extends BasePresenter<SaveIdPhotoModel, SaveId
         Integer h = Integer.parseInt(pixel.substring(pixel.indexOf('*') + 1));
         FileUtils.copyFile(idPhotoPath, idPhotoFileName);
         FileUtils.copyFile(idPhotoPath, idPhotoPrintFileName);
+        if (loadingDialog != null) loadingDialog.dismiss();
         loadingDialog = CommonUtils.createLoadingDialog(mRootView.getActivity());
         loadingDialog.setTitle("保存电子照中...");
         loadingDialog.show();

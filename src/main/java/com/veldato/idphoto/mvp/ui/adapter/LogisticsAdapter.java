@@ -57,7 +57,7 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_logistics, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_logistics, parent, false);
 
         return new ViewHolder(view);
     }

@@ -42,7 +42,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Only orders with a nonzero pay price get their state, type, count and total filled in.
+        // Only orders with a nonzero pay price get their state, type, count and total filled in; any
+        // other row is cleared, as a recycled holder still shows the order it was bound to before.
         if (orders.get(position).getPayPrice() != 0) {
             // Logistics state 2 shows the finished label. State 1 shows shipped with the logistics
             // bar, and any other value shows accepted.
@@ -66,6 +67,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
                 holder.stateTv.setText("已完成");
                 holder.productTypesTv.setText("证件照保存");
                 holder.logisticsRl.setVisibility(View.GONE);
+            } else {
+                holder.productTypesTv.setText("证件照冲印");
             }
             holder.typeTv.setText(orders.get(position).getCommodityName());
             holder.numberTv.setText(AddressSplitter.formatCount(orders.get(position).getCount()));
@@ -73,6 +76,13 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
             // 20 and postage 8 show 28 after the ￥ sign.
             holder.totalPriceTv.setText(
                     "￥" + String.valueOf(orders.get(position).getPrice() + orders.get(position).getPostPrice()));
+        } else {
+            holder.productTypesTv.setText("证件照冲印");
+            holder.stateTv.setText("");
+            holder.typeTv.setText("");
+            holder.numberTv.setText("");
+            holder.totalPriceTv.setText("");
+            holder.logisticsRl.setVisibility(View.GONE);
         }
         // A listener must be set before confirm is tapped.
         holder.confirm.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +105,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_order, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_order, parent, false);
         return new ViewHolder(view);
     }
 
