@@ -136,12 +136,7 @@ public class MakingJobsTest extends AppTestBase {
 
     @Test
     public void job10_cropAtTheSpecsRatioThenCutOut() throws Exception {
-        PhotoActivity photo = photoScreen();
-        tap(chooseSpec(photo, 2, "美国签证").findViewById(R.id.startMakingTv));
-        resume(photo);
-        tap(photo.findViewById(R.id.startMakingTv));
-        CropActivity crop = (CropActivity) next();
-        waitFor(() -> ((ImageView) crop.findViewById(R.id.cropImageView)).getDrawable() != null);
+        CropActivity crop = cropScreen();
         screenshot(crop, "crop_600x600");
         tap(crop.findViewById(R.id.toolbarRightTv));
 
@@ -281,12 +276,7 @@ public class MakingJobsTest extends AppTestBase {
 
     @Test
     public void rules_aCropThatCannotBeSavedOrCutOutIsToldAndFreesTheScreen() throws Exception {
-        PhotoActivity photo = photoScreen();
-        tap(chooseSpec(photo, 2, "美国签证").findViewById(R.id.startMakingTv));
-        resume(photo);
-        tap(photo.findViewById(R.id.startMakingTv));
-        CropActivity crop = (CropActivity) next();
-        waitFor(() -> ((ImageView) crop.findViewById(R.id.cropImageView)).getDrawable() != null);
+        CropActivity crop = cropScreen();
         File cropped = new File(AppConstants.croppedPhotoPath);
         cropped.delete();
         assertTrue(cropped.mkdirs()); // a folder where the cropped picture is written
@@ -409,6 +399,17 @@ public class MakingJobsTest extends AppTestBase {
         Activity main = startMain();
         pick(main, picture(true));
         return (PhotoActivity) nextWhenAsked();
+    }
+
+    /** The photo screen with 美国签证 (600*600) chosen, started: the crop screen once it shows the picture. */
+    private CropActivity cropScreen() throws Exception {
+        PhotoActivity photo = photoScreen();
+        tap(chooseSpec(photo, 2, "美国签证").findViewById(R.id.startMakingTv));
+        resume(photo);
+        tap(photo.findViewById(R.id.startMakingTv));
+        CropActivity crop = (CropActivity) next();
+        waitFor(() -> ((ImageView) crop.findViewById(R.id.cropImageView)).getDrawable() != null);
+        return crop;
     }
 
     /** The type picker: the tab, then the spec's row; returns its sheet in choose mode. */
