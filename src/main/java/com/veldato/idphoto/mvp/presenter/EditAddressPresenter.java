@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.app.config.AppPrefs;
-import com.veldato.idphoto.app.utils.AddressSplitter;
+import com.veldato.idphoto.app.utils.StringUtils;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.LogUtils;
 import com.veldato.idphoto.app.utils.PhoneUtils;
@@ -82,7 +82,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
 
         try {
             InputStream is = mRootView.getActivity().getAssets().open("address.json");
-            String jsonData = AddressSplitter.readStream(is);
+            String jsonData = StringUtils.readStream(is);
             provinces.addAll(JSON.parseArray(jsonData, Province.class));
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.app.AppConstants;
 import com.veldato.idphoto.app.config.AppPrefs;
-import com.veldato.idphoto.app.utils.AddressSplitter;
+import com.veldato.idphoto.app.utils.StringUtils;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.DialogUtils;
 import com.veldato.idphoto.app.utils.FileUtils;
@@ -28,7 +28,7 @@ import com.veldato.idphoto.mvp.model.entity.GetPriceResp;
 import com.veldato.idphoto.mvp.model.entity.PhotoDetailResp;
 import com.veldato.idphoto.mvp.model.entity.Resp;
 import com.veldato.idphoto.mvp.model.upload.OnUploadCallback;
-import com.veldato.idphoto.mvp.model.upload.SevenOxenUploadHelper;
+import com.veldato.idphoto.mvp.model.upload.QiniuUploadHelper;
 import com.veldato.idphoto.mvp.ui.widget.BannerPopup;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -241,7 +241,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
                 }
             }
         };
-        SevenOxenUploadHelper helper = new SevenOxenUploadHelper();
+        QiniuUploadHelper helper = new QiniuUploadHelper();
         helper.setOnUploadCallback(callback);
         DialogUtils.showLoading(mRootView.getActivity());
         helper.uploadFile(new File(filePath));
@@ -311,8 +311,8 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
      */
     public void selectAddress(Address address) {
         this.address = address;
-        this.addressInfo = AddressSplitter.getProvince(address);
-        expressFee = AddressSplitter.getExpressFee(this.addressInfo, expressList);
+        this.addressInfo = StringUtils.getProvince(address);
+        expressFee = StringUtils.getExpressFee(this.addressInfo, expressList);
         mRootView.setPostPrice("￥" + expressFee);
         mRootView.showAddress(address);
         updatePayPrice();
@@ -462,7 +462,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
 
         confirmTv.setOnClickListener(view -> {
             count = Integer.parseInt(numberTv.getText().toString());
-            String strCount = AddressSplitter.formatCount(count);// 版数
+            String strCount = StringUtils.formatCount(count);// 版数
             mRootView.setNumberText(strCount + "（每版" + AppPrefs.getPhotoDetailResp().getNumber() + "张）");
             updatePayPrice();
             popupWindow.dismiss();

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.app.AppConstants;
 import com.veldato.idphoto.app.config.AppPrefs;
-import com.veldato.idphoto.app.utils.AddressSplitter;
+import com.veldato.idphoto.app.utils.StringUtils;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.DialogUtils;
 import com.veldato.idphoto.app.utils.FileUtils;
@@ -199,7 +199,7 @@ public class SaveIdPhotoPresenter extends BasePresenter<SaveIdPhotoModel, SaveId
             tvCurrent = popupView.findViewById(R.id.currentTv);
             tvThreePrice = popupView.findViewById(R.id.threePriceTv);
             tvAllPrice = popupView.findViewById(R.id.allPriceTv);
-            currentColorName = AddressSplitter.getColorName(AppPrefs.getBgColor(mRootView.getActivity()));
+            currentColorName = StringUtils.getColorName(AppPrefs.getBgColor(mRootView.getActivity()));
             tvCurrent.setText("（" + currentColorName + "）");
             tvThreePrice.setText("￥" + bgColorPrice + "元");
             tvAllPrice.setText("￥" + allBgColorPrice + "元");

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.veldato.idphoto.R;
-import com.veldato.idphoto.app.utils.AddressSplitter;
+import com.veldato.idphoto.app.utils.StringUtils;
 import com.veldato.idphoto.mvp.model.entity.MyOrder;
 
 import java.util.List;
@@ -71,7 +71,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
                 holder.productTypesTv.setText("证件照冲印");
             }
             holder.typeTv.setText(orders.get(position).getCommodityName());
-            holder.numberTv.setText(AddressSplitter.formatCount(orders.get(position).getCount()));
+            holder.numberTv.setText(StringUtils.formatCount(orders.get(position).getCount()));
             // The total is price plus postage, not the pay price tested above. For example, price
             // 20 and postage 8 show 28 after the ￥ sign.
             holder.totalPriceTv.setText(

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.veldato.idphoto.R;
-import com.veldato.idphoto.app.utils.AddressSplitter;
+import com.veldato.idphoto.app.utils.StringUtils;
 import com.veldato.idphoto.mvp.model.entity.PhotoListResp;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class SortItemAdapter extends RecyclerView.Adapter<SortItemAdapter.ViewHo
         viewHolder.itemTitleTv.setText(data.get(position).getTitle());
         // A null size clears the size view's text, so a recycled row shows no other item's size.
         if (data.get(position).getSize() != null) {
-            StringBuffer totalSize = AddressSplitter.formatSize(data.get(position).getSize());
+            StringBuffer totalSize = StringUtils.formatSize(data.get(position).getSize());
             viewHolder.itemSizeTv.setText(totalSize);
         } else {
             viewHolder.itemSizeTv.setText("");

@@ -22,8 +22,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.veldato.idphoto.R;
-import com.veldato.idphoto.di.component.DaggerSearchComponent;
-import com.veldato.idphoto.di.component.SearchComponent;
+import com.veldato.idphoto.di.component.DaggerSortComponent;
+import com.veldato.idphoto.di.component.SortComponent;
 import com.veldato.idphoto.app.utils.AppContextHolder;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.ToastUtils;
@@ -125,7 +125,7 @@ public class SortFragment extends BaseFragment<SortPresenter> implements SortVie
      */
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        SearchComponent.Builder builder = DaggerSearchComponent.builder();
+        SortComponent.Builder builder = DaggerSortComponent.builder();
         builder.appComponent(appComponent);
         builder.fragment(this);
         builder.build().inject(this);

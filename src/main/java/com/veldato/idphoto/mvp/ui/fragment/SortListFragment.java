@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.veldato.idphoto.R;
-import com.veldato.idphoto.di.component.DaggerSearchListComponent;
-import com.veldato.idphoto.di.component.SearchListComponent;
+import com.veldato.idphoto.di.component.DaggerSortListComponent;
+import com.veldato.idphoto.di.component.SortListComponent;
 import com.veldato.idphoto.core.contract.SortListRepository;
 import com.veldato.idphoto.mvp.presenter.SortListPresenter;
 import com.jess.arms.base.BaseFragment;
@@ -77,7 +77,7 @@ public class SortListFragment extends BaseFragment<SortListPresenter> implements
      */
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        SearchListComponent.Builder builder = DaggerSearchListComponent.builder();
+        SortListComponent.Builder builder = DaggerSortListComponent.builder();
         builder.appComponent(appComponent);
         builder.fragment(this);
         builder.build().inject(this);

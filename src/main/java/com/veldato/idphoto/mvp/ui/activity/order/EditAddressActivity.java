@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerEditAddressComponent;
-import com.veldato.idphoto.app.utils.AddressSplitter;
+import com.veldato.idphoto.app.utils.StringUtils;
 import com.veldato.idphoto.core.contract.EditAddressView;
 import com.veldato.idphoto.mvp.model.entity.Address;
 import com.veldato.idphoto.mvp.presenter.EditAddressPresenter;
@@ -104,7 +104,7 @@ public class EditAddressActivity extends BaseActivity<EditAddressPresenter> impl
         phoneEt.setText(address.getPhone());
         addressEt.setText(address.getAddress());
         String addressCity = address.getAddressCity();
-        String[] addressCitySplit =  AddressSplitter.split(addressCity);
+        String[] addressCitySplit =  StringUtils.split(addressCity);
         // The three labels are filled only when the split gives at least three parts. Otherwise
         // they keep their current text.
         if(addressCitySplit.length>2) {

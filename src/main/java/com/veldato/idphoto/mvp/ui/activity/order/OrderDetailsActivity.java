@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerOrderDetailsComponent;
 import com.veldato.idphoto.di.component.OrderDetailsComponent;
-import com.veldato.idphoto.app.utils.AddressSplitter;
+import com.veldato.idphoto.app.utils.StringUtils;
 import com.veldato.idphoto.core.contract.OrderDetailsView;
 import com.veldato.idphoto.mvp.model.entity.MyOrder;
 import com.veldato.idphoto.mvp.presenter.OrderDetailsPresenter;
@@ -185,7 +185,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         addressTv.setText(order.getAddress());
         typeTv.setText(order.getCommodityName());
         detailsTv.setText(order.getDescribe());
-        numberTv.setText(AddressSplitter.formatCount(order.getCount()));
+        numberTv.setText(StringUtils.formatCount(order.getCount()));
         orderNoTv.setText(order.getOrderNo());
         createDate.setText(order.getCreateDate().toString());
 

@@ -20,10 +20,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.veldato.idphoto.R;
-import com.veldato.idphoto.di.component.ActivityComponent;
-import com.veldato.idphoto.di.component.ActivityComponentFactory;
+import com.veldato.idphoto.di.component.PrintIdPhotoComponent;
+import com.veldato.idphoto.di.component.DaggerPrintIdPhotoComponent;
 import com.veldato.idphoto.app.config.AppPrefs;
-import com.veldato.idphoto.app.utils.AddressSplitter;
+import com.veldato.idphoto.app.utils.StringUtils;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.core.contract.PrintIdPhotoView;
 import com.veldato.idphoto.mvp.model.entity.Address;
@@ -100,7 +100,7 @@ public class PrintIdPhotoActivity extends BaseActivity<PrintIdPhotoPresenter> im
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ActivityComponent.Builder builder = ActivityComponentFactory.builder();
+        PrintIdPhotoComponent.Builder builder = DaggerPrintIdPhotoComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         // Injection fills mPresenter. Every later use still checks it for null.
@@ -122,7 +122,7 @@ public class PrintIdPhotoActivity extends BaseActivity<PrintIdPhotoPresenter> im
         typeNameTv.setText(AppPrefs.getPhotoDetailResp().getTitle());
         // The count starts at 1. For example, with a photo detail number of 8 this shows the
         // formatted 1 followed by "（每版8张）".
-        setNumberText(AddressSplitter.formatCount(1) + "（每版" + AppPrefs.getPhotoDetailResp().getNumber() + "张）");
+        setNumberText(StringUtils.formatCount(1) + "（每版" + AppPrefs.getPhotoDetailResp().getNumber() + "张）");
         if (mPresenter != null) {
             mPresenter.initPrices();
         }

@@ -21,7 +21,7 @@ import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.SaveIdPhotoComponent;
 import com.veldato.idphoto.di.component.SaveIdPhotoComponentFactory;
 import com.veldato.idphoto.app.config.AppPrefs;
-import com.veldato.idphoto.app.utils.AddressSplitter;
+import com.veldato.idphoto.app.utils.StringUtils;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.core.contract.SaveIdPhotoView;
 import com.veldato.idphoto.mvp.model.entity.PhotoDetailResp;
@@ -108,7 +108,7 @@ public class SaveIdPhotoActivity extends BaseActivity<SaveIdPhotoPresenter>
             typeNameTv.setText(photoDetailResp.getTitle());
         }
         // 背景颜色
-        String bgColor = AddressSplitter.getColorName(AppPrefs.getBgColor(this));
+        String bgColor = StringUtils.getColorName(AppPrefs.getBgColor(this));
         bgColorTv.setText(bgColor);
 
 

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
  * Uploads the photo of a print order to the photo server (UploadImg/Upload), which answers with
  * the file's address.
  */
-public class SevenOxenUploadHelper {
+public class QiniuUploadHelper {
     private OnUploadCallback callback;
 
     public void setOnUploadCallback(OnUploadCallback callback) {

@@ -4,7 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.veldato.idphoto.core.contract.SortListRepository;
 import com.veldato.idphoto.mvp.ui.fragment.SortListFragment;
 
-public interface SearchListComponent {
+public interface SortListComponent {
     void inject(SortListFragment fragment);
 
     interface Builder {
@@ -12,6 +12,6 @@ public interface SearchListComponent {
 
         Builder fragment(SortListRepository view);
 
-        SearchListComponent build();
+        SortListComponent build();
     }
 }

@@ -13,16 +13,16 @@ import com.veldato.idphoto.mvp.ui.activity.order.PrintIdPhotoActivity;
  * Builds the PrintIdPhotoActivity's model and presenter from their factories, with the rest from the
  * AppComponent, and hands the presenter to the activity.
  */
-public final class ActivityComponentFactory implements ActivityComponent {
+public final class DaggerPrintIdPhotoComponent implements PrintIdPhotoComponent {
     private final AppComponent appComponent;
     private final PrintIdPhotoView view;
 
-    private ActivityComponentFactory(AppComponent appComponent, PrintIdPhotoView view) {
+    private DaggerPrintIdPhotoComponent(AppComponent appComponent, PrintIdPhotoView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
 
-    public static ActivityComponent.Builder builder() {
+    public static PrintIdPhotoComponent.Builder builder() {
         return new Builder();
     }
 
@@ -33,7 +33,7 @@ public final class ActivityComponentFactory implements ActivityComponent {
         BaseActivity_MembersInjector.injectMPresenter(activity, presenter);
     }
 
-    private static final class Builder implements ActivityComponent.Builder {
+    private static final class Builder implements PrintIdPhotoComponent.Builder {
         private AppComponent appComponent;
         private PrintIdPhotoView view;
 
@@ -50,8 +50,8 @@ public final class ActivityComponentFactory implements ActivityComponent {
         }
 
         @Override
-        public ActivityComponent build() {
-            return new ActivityComponentFactory(appComponent, view);
+        public PrintIdPhotoComponent build() {
+            return new DaggerPrintIdPhotoComponent(appComponent, view);
         }
     }
 }

@@ -13,16 +13,16 @@ import com.veldato.idphoto.mvp.ui.fragment.SortListFragment;
  * Builds the SortListFragment's model and presenter from their factories, with the rest from the
  * AppComponent, and hands the presenter to the fragment.
  */
-public final class DaggerSearchListComponent implements SearchListComponent {
+public final class DaggerSortListComponent implements SortListComponent {
     private final AppComponent appComponent;
     private final SortListRepository view;
 
-    private DaggerSearchListComponent(AppComponent appComponent, SortListRepository view) {
+    private DaggerSortListComponent(AppComponent appComponent, SortListRepository view) {
         this.appComponent = appComponent;
         this.view = view;
     }
 
-    public static SearchListComponent.Builder builder() {
+    public static SortListComponent.Builder builder() {
         return new Builder();
     }
 
@@ -33,7 +33,7 @@ public final class DaggerSearchListComponent implements SearchListComponent {
         BaseActivity_MembersInjector.injectMPresenter(fragment, presenter);
     }
 
-    private static final class Builder implements SearchListComponent.Builder {
+    private static final class Builder implements SortListComponent.Builder {
         private AppComponent appComponent;
         private SortListRepository view;
 
@@ -50,8 +50,8 @@ public final class DaggerSearchListComponent implements SearchListComponent {
         }
 
         @Override
-        public SearchListComponent build() {
-            return new DaggerSearchListComponent(appComponent, view);
+        public SortListComponent build() {
+            return new DaggerSortListComponent(appComponent, view);
         }
     }
 }

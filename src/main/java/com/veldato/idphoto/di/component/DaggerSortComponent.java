@@ -13,16 +13,16 @@ import com.veldato.idphoto.mvp.ui.fragment.SortFragment;
  * Builds the SortFragment's model and presenter from their factories, with the rest from the
  * AppComponent, and hands the presenter to the fragment.
  */
-public final class DaggerSearchComponent implements SearchComponent {
+public final class DaggerSortComponent implements SortComponent {
     private final AppComponent appComponent;
     private final SortView view;
 
-    private DaggerSearchComponent(AppComponent appComponent, SortView view) {
+    private DaggerSortComponent(AppComponent appComponent, SortView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
 
-    public static SearchComponent.Builder builder() {
+    public static SortComponent.Builder builder() {
         return new Builder();
     }
 
@@ -33,7 +33,7 @@ public final class DaggerSearchComponent implements SearchComponent {
         BaseActivity_MembersInjector.injectMPresenter(fragment, presenter);
     }
 
-    private static final class Builder implements SearchComponent.Builder {
+    private static final class Builder implements SortComponent.Builder {
         private AppComponent appComponent;
         private SortView view;
 
@@ -50,8 +50,8 @@ public final class DaggerSearchComponent implements SearchComponent {
         }
 
         @Override
-        public SearchComponent build() {
-            return new DaggerSearchComponent(appComponent, view);
+        public SortComponent build() {
+            return new DaggerSortComponent(appComponent, view);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.veldato.idphoto.core.contract.PrintIdPhotoView;
 import com.veldato.idphoto.mvp.ui.activity.order.PrintIdPhotoActivity;
 
-public interface ActivityComponent {
+public interface PrintIdPhotoComponent {
     void inject(PrintIdPhotoActivity activity);
 
     interface Builder {
@@ -12,6 +12,6 @@ public interface ActivityComponent {
 
         Builder view(PrintIdPhotoView view);
 
-        ActivityComponent build();
+        PrintIdPhotoComponent build();
     }
 }

@@ -4,7 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.veldato.idphoto.core.contract.SortView;
 import com.veldato.idphoto.mvp.ui.fragment.SortFragment;
 
-public interface SearchComponent {
+public interface SortComponent {
     void inject(SortFragment fragment);
 
     interface Builder {
@@ -12,6 +12,6 @@ public interface SearchComponent {
 
         Builder fragment(SortView view);
 
-        SearchComponent build();
+        SortComponent build();
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Text formatting of sizes, counts, colours and addresses.
  */
-public class AddressSplitter {
+public class StringUtils {
 
     /** The name of background colour 0..4 (the order of AppConstants.BG_COLOR_IDS). */
     public static String getColorName(int index) {
