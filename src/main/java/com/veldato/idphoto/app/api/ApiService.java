@@ -34,7 +34,7 @@ import retrofit2.http.QueryMap;
 public interface ApiService {
 
     @GET("http://admin.ads.example/api/adv/GetAdvControll.aspx")
-    Observable<BaseResp> getAdvControl(@Query("appname") String str);
+    Observable<BaseResp> getAdvControl(@Query("appname") String appName);
 
     @POST("http://api.kdniao.com/Ebusiness/EbusinessOrderHandle.aspx")
     Observable<LogisticCodeResp> getLogisticCode(@QueryMap Map<String, String> map);
@@ -43,20 +43,20 @@ public interface ApiService {
     Observable<LogisticInfoResp> getLogisticInfo(@QueryMap Map<String, String> map);
 
     @GET("http://user.backend.example/UserLogin/lasttime.aspx")
-    Observable<Resp> getLastLoginTime(@Query("appname") String str, @Query("acount") String str2);
+    Observable<Resp> getLastLoginTime(@Query("appname") String appName, @Query("acount") String account);
 
     @POST("http://photo.backend.example/UploadImg/Upload")
     @Multipart
-    Observable<Resp> uploadImage(@Part("user_name") String str, @PartMap Map<String, RequestBody> map);
+    Observable<Resp> uploadImage(@Part("user_name") String userName, @PartMap Map<String, RequestBody> map);
 
     @GET("http://admin.stats.example/API/DownLoad_Open.aspx")
-    Observable<Resp> getDownloadInfo(@Query("AppName") String str, @Query("StoreName") String str2, @Query("Version") String str3);
+    Observable<Resp> getDownloadInfo(@Query("AppName") String appName, @Query("StoreName") String storeName, @Query("Version") String version);
 
     @GET("http://admin.stats.example/API/Insert_Activation.aspx")
-    Observable<Resp> insertActivation(@Query("APPName") String str, @Query("Client_type") String str2, @Query("pid") String str3);
+    Observable<Resp> insertActivation(@Query("APPName") String appName, @Query("Client_type") String clientType, @Query("pid") String pid);
 
     @GET("http://admin.stats.example/API/GetAPPCount.aspx")
-    Observable<Resp> getAppCount(@Query("appname") String str);
+    Observable<Resp> getAppCount(@Query("appname") String appName);
 
     @GET("http://photo.backend.example/OtherNew/GetPostPrice")
     Observable<Express> getPostPrice();
@@ -68,19 +68,19 @@ public interface ApiService {
     Observable<TypeListResp> getTypeList();
 
     @GET("http://photo.backend.example/IDPhoto/GetPhotoList")
-    Observable<PhotoListResp> getPhotoList(@Query("typeid") String str);
+    Observable<PhotoListResp> getPhotoList(@Query("typeid") String typeId);
 
     @GET("http://photo.backend.example/IDPhoto/GetPhotoDetail")
-    Observable<PhotoDetailResp> getPhotoDetail(@Query("id") String str);
+    Observable<PhotoDetailResp> getPhotoDetail(@Query("id") String id);
 
     @GET("http://photo.backend.example/IDPhoto/GetphotoBykeyword")
-    Observable<PhotoListResp> getPhotoByKeyword(@Query("keyword") String str);
+    Observable<PhotoListResp> getPhotoByKeyword(@Query("keyword") String keyword);
 
     @POST("http://master.backend.example/MobileRing/IDPhotoSendmsg")
     Observable<SendCodeBean> sendCode(@Body RequestBody requestBody);
 
     @POST("https://user.backend.example/UserCreate/Create.aspx")
-    Observable<Resp> createUser(@Body RequestBody requestBody, @Query("APP_Name") String str);
+    Observable<Resp> createUser(@Body RequestBody requestBody, @Query("APP_Name") String appName);
 
     @POST("https://user.backend.example/UserLogin/Login.aspx")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
@@ -114,10 +114,10 @@ public interface ApiService {
     Observable<List<MyOrder>> getOrderList(@Body RequestBody requestBody);
 
     @GET("http://photo.backend.example/API/Order/OrderDetail")
-    Observable<MyOrder> getOrderDetail(@Query("user_name") String str, @Query("id") int i);
+    Observable<MyOrder> getOrderDetail(@Query("user_name") String userName, @Query("id") int id);
 
     @GET("http://photo.backend.example/API/Order/SureReceipt")
-    Observable<Resp> orderConfirm(@Query("user_name") String str, @Query("id") int i);
+    Observable<Resp> orderConfirm(@Query("user_name") String userName, @Query("id") int id);
 
     @POST("http://photo.backend.example/API/Other/AddAddress")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
