@@ -13,57 +13,57 @@ import java.util.List;
 public class AppPrefs {
 
     public static void setBeauty(Context context, boolean isBeauty) {
-        PrefsManager.getInstance().putBoolean2(AppContextHolder.getContext(), "isBeauty", "isBeauty", isBeauty);
+        PrefsManager.getInstance().putBoolean(AppContextHolder.getContext(), "isBeauty", "isBeauty", isBeauty);
     }
 
     public static void setBeautyAfter(Context ctx, boolean isBeautyAfter) {
-        PrefsManager.getInstance().putBoolean2(AppContextHolder.getContext(), "isBeautyAfter", "isBeautyAfter", isBeautyAfter);
+        PrefsManager.getInstance().putBoolean(AppContextHolder.getContext(), "isBeautyAfter", "isBeautyAfter", isBeautyAfter);
     }
 
     public static void setClothing(Context ctx, boolean isClothing) {
-        PrefsManager.getInstance().putBoolean2(AppContextHolder.getContext(), "isClothing", "isClothing", isClothing);
+        PrefsManager.getInstance().putBoolean(AppContextHolder.getContext(), "isClothing", "isClothing", isClothing);
     }
 
     public static void setBgColor(Context ctx, int color) {
-        PrefsManager.getInstance().putInt2(AppContextHolder.getContext(), "mBgColor", "mBgColor", color);
+        PrefsManager.getInstance().putInt(AppContextHolder.getContext(), "mBgColor", "mBgColor", color);
     }
 
     public static int getBgColor(Context ctx) {
-        return PrefsManager.getInstance().getInt2(AppContextHolder.getContext(), "mBgColor", "mBgColor");
+        return PrefsManager.getInstance().getInt(AppContextHolder.getContext(), "mBgColor", "mBgColor");
     }
 
 
     public static void setFirstRun(Context ctx, boolean isFirstRun) {
-        PrefsManager.getInstance().putBoolean2(AppContextHolder.getContext(), "isFirstRun", "isFirstRun", isFirstRun);
+        PrefsManager.getInstance().putBoolean(AppContextHolder.getContext(), "isFirstRun", "isFirstRun", isFirstRun);
     }
 
     public static void setCompliance(Context ctx, boolean isCompliance) {
-        PrefsManager.getInstance().putBoolean2(AppContextHolder.getContext(), "isCompliance", "isCompliance", isCompliance);
+        PrefsManager.getInstance().putBoolean(AppContextHolder.getContext(), "isCompliance", "isCompliance", isCompliance);
     }
 
     public static boolean isBeauty(Context context) {
 
-        return PrefsManager.getInstance().getBoolean2(AppContextHolder.getContext(), "isBeauty", "isBeauty");
+        return PrefsManager.getInstance().getBoolean(AppContextHolder.getContext(), "isBeauty", "isBeauty");
     }
 
     public static boolean isBeautyAfter(Context context) {
 
-        return PrefsManager.getInstance().getBoolean2(AppContextHolder.getContext(), "isBeautyAfter", "isBeautyAfter");
+        return PrefsManager.getInstance().getBoolean(AppContextHolder.getContext(), "isBeautyAfter", "isBeautyAfter");
     }
 
     public static boolean isClothing(Context context) {
 
-        return PrefsManager.getInstance().getBoolean2(AppContextHolder.getContext(), "isClothing", "isClothing");
+        return PrefsManager.getInstance().getBoolean(AppContextHolder.getContext(), "isClothing", "isClothing");
     }
 
     public static boolean isCompliance(Context context) {
 
-        return PrefsManager.getInstance().getBoolean2(AppContextHolder.getContext(), "isCompliance", "isCompliance");
+        return PrefsManager.getInstance().getBoolean(AppContextHolder.getContext(), "isCompliance", "isCompliance");
     }
 
     public static boolean isFirstRun(Context context) {
 
-        return PrefsManager.getInstance().getBoolean2(AppContextHolder.getContext(), "isFirstRun", "isFirstRun");
+        return PrefsManager.getInstance().getBoolean(AppContextHolder.getContext(), "isFirstRun", "isFirstRun");
     }
 
     public static void setPhotoDetailResp(PhotoDetailResp.Data photoDetailResp) {

@@ -17,7 +17,7 @@ public class PrefsManager {
         return instance;
     }
 
-    public void putInt2(Context context, String spKey, String key, int value) {
+    public void putInt(Context context, String spKey, String key, int value) {
         SharedPreferences sp = context.getSharedPreferences(spKey, Context.MODE_PRIVATE);
         sp.edit().putInt(key, value).commit();
     }
@@ -25,8 +25,8 @@ public class PrefsManager {
     public ArrayList getList(Context context, String spKey, String key) {
         try {
             SharedPreferences sp = context.getSharedPreferences(spKey, Context.MODE_PRIVATE);
-            String susers = sp.getString(key, "");
-            return (ArrayList) ObjectSerializer.deserializeList(susers);
+            String serialized = sp.getString(key, "");
+            return ObjectSerializer.deserializeList(serialized);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -36,16 +36,16 @@ public class PrefsManager {
     public Object getObject(Context context, String spKey, String key) {
         try {
             SharedPreferences sp = context.getSharedPreferences(spKey, Context.MODE_PRIVATE);
-            String susers = sp.getString(key, "");
-            return ObjectSerializer.deserialize(susers);
+            String serialized = sp.getString(key, "");
+            return ObjectSerializer.deserialize(serialized);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public int getInt2(Context context, String spKey, String key) {
-        return getInt3(context, spKey, key, 0);
+    public int getInt(Context context, String spKey, String key) {
+        return getInt(context, spKey, key, 0);
     }
 
     public boolean putList(Context context, String spKey, String key, List list) {
@@ -66,14 +66,14 @@ public class PrefsManager {
         return sp.edit().putString(key, serializable).commit();
     }
 
-    public int getInt3(Context context, String spKey, String key, int defValue) {
+    public int getInt(Context context, String spKey, String key, int defValue) {
         return context.getSharedPreferences(spKey, Context.MODE_PRIVATE).getInt(key, defValue);
     }
 
     /**
      * 存储boolean
      */
-    public void putBoolean2(Context context, String spKey, String key, boolean value) {
+    public void putBoolean(Context context, String spKey, String key, boolean value) {
         SharedPreferences sp = context.getSharedPreferences(spKey, Context.MODE_PRIVATE);
         sp.edit().putBoolean(key, value).commit();
     }
@@ -81,7 +81,7 @@ public class PrefsManager {
     /**
      * 获取Boolean
      */
-    public boolean getBoolean2(Context context, String spKey, String key) {
+    public boolean getBoolean(Context context, String spKey, String key) {
         return context.getSharedPreferences(spKey, Context.MODE_PRIVATE).getBoolean(key, false);
     }
 }
