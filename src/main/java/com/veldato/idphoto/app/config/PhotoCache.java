@@ -11,7 +11,7 @@ import java.util.List;
 public class PhotoCache {
 
     public static List<TypeListResp.Data> getTitleList(){
-       List<TypeListResp.Data> dataList =(List<TypeListResp.Data> )PrefsManager.getInstance().getList(AppContextHolder.getContext(),"titleList","titleList");
+       List<TypeListResp.Data> dataList = PrefsManager.getInstance().getList(AppContextHolder.getContext(),"titleList","titleList");
         return dataList != null ? dataList : new ArrayList<>();
 
     }
@@ -57,20 +57,17 @@ public class PhotoCache {
     }
 
     public static PhotoDetailResp.Data getOneInchData(){
-        PhotoDetailResp.Data data = (PhotoDetailResp.Data)PrefsManager.getInstance().getObject(AppContextHolder.getContext(),"oneInchData","oneInchData");
-        return data;
+        return (PhotoDetailResp.Data)PrefsManager.getInstance().getObject(AppContextHolder.getContext(),"oneInchData","oneInchData");
 
     }
 
     public static PhotoDetailResp.Data getTwoInchData(){
-        PhotoDetailResp.Data data = (PhotoDetailResp.Data)PrefsManager.getInstance().getObject(AppContextHolder.getContext(),"twoInchData","twoInchData");
-        return data;
+        return (PhotoDetailResp.Data)PrefsManager.getInstance().getObject(AppContextHolder.getContext(),"twoInchData","twoInchData");
 
     }
 
     public static PhotoDetailResp.Data getFourInchData(){
-        PhotoDetailResp.Data data = (PhotoDetailResp.Data)PrefsManager.getInstance().getObject(AppContextHolder.getContext(),"fourInchData","fourInchData");
-        return data;
+        return (PhotoDetailResp.Data)PrefsManager.getInstance().getObject(AppContextHolder.getContext(),"fourInchData","fourInchData");
 
     }
 }
