@@ -44,9 +44,9 @@ public class ObjectSerializer {
         return serStr.trim();
     }
 
-    public static Object deserialize(String str) throws StreamCorruptedException, IOException {
-        byte[] mobileBytes = Base64.decode(str, Base64.DEFAULT);
-        ByteArrayInputStream bais = new ByteArrayInputStream(mobileBytes);
+    public static Object deserialize(String serialized) throws StreamCorruptedException, IOException {
+        byte[] bytes = Base64.decode(serialized, Base64.DEFAULT);
+        ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
         ObjectInputStream ois = null;
         Object obj = null;
         try {
@@ -65,10 +65,10 @@ public class ObjectSerializer {
     }
 
 
-    public static <E> ArrayList<E> deserializeList(String str) throws StreamCorruptedException, IOException {
-        byte[] mobileBytes = Base64.decode(str,
+    public static <E> ArrayList<E> deserializeList(String serialized) throws StreamCorruptedException, IOException {
+        byte[] bytes = Base64.decode(serialized,
                 Base64.DEFAULT);
-        ByteArrayInputStream bais = new ByteArrayInputStream(mobileBytes);
+        ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
         ArrayList<E> obj = null;
         ObjectInputStream ois = null;
         try {
