@@ -22,10 +22,7 @@ public class LogisticCodeResp implements Serializable {
         return LogisticCode;
     }
 
-    /**
-     * The qualified name refers to the nested class, not to the field spelled the same way.
-     */
-    public List<com.veldato.idphoto.mvp.model.entity.LogisticCodeResp.Shippers> getShippers() {
+    public List<Shippers> getShippers() {
         return Shippers;
     }
 
@@ -42,7 +39,7 @@ public class LogisticCodeResp implements Serializable {
         this.LogisticCode = LogisticCode;
     }
 
-    public void setShippers(List<com.veldato.idphoto.mvp.model.entity.LogisticCodeResp.Shippers> Shippers) {
+    public void setShippers(List<Shippers> Shippers) {
         this.Shippers = Shippers;
     }
 

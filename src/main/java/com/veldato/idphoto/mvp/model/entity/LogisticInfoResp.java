@@ -47,7 +47,7 @@ public class LogisticInfoResp implements Serializable {
         return Success;
     }
 
-    public List<com.veldato.idphoto.mvp.model.entity.LogisticInfoResp.Traces> getTraces() {
+    public List<Traces> getTraces() {
         return Traces;
     }
 
@@ -79,7 +79,7 @@ public class LogisticInfoResp implements Serializable {
         this.Success = Success;
     }
 
-    public void setTraces(List<com.veldato.idphoto.mvp.model.entity.LogisticInfoResp.Traces> Traces) {
+    public void setTraces(List<Traces> Traces) {
         this.Traces = Traces;
     }
 
