@@ -102,20 +102,20 @@ public final class BackendServer {
             case "/UpdatePwd/EditPwd.aspx": return editPwd(b);
             case "/LogOffUser/LogOff.aspx": return logOff(b);
             case "/UserLogin/lasttime.aspx": return lastTime(q.getOrDefault("acount", ""));
-            case "/MobileRing/IDPhotoSendmsg": return sendCode(s(b, "mobile"));
+            case "/MobileRing/IDPhotoSendmsg": return sendCode(stringOf(b, "mobile"));
             case "/IDPhoto/GetTypeList": return list("0", seed.getAsJsonArray("types"));
             case "/IDPhoto/GetPhotoList": return photoList(q.getOrDefault("typeid", ""));
             case "/IDPhoto/GetPhotoDetail": return photoDetail(q.getOrDefault("id", ""));
             case "/IDPhoto/GetphotoBykeyword": return search(q.getOrDefault("keyword", "").trim());
             case "/IDPhoto/GetStandardPrice": return obj("code", "0", "erromsg", "", "data", seed.get("prices"));
             case "/OtherNew/GetPostPrice": return obj("code", 1, "msg", "", "list", seed.get("postage"));
-            case "/API/Other/GetAddressList": return addressList(s(b, "user_name"));
+            case "/API/Other/GetAddressList": return addressList(stringOf(b, "user_name"));
             case "/API/Other/AddAddress": return saveAddress(b, null);
             case "/API/Other/EditAddress": return editAddress(b);
             case "/API/Other/GetAddress": return getAddress(b);
             case "/API/Other/DefaultAddress": return defaultAddress(b);
             case "/API/Other/DeleteAddress": return deleteAddress(b);
-            case "/API/Order/OrderList": return orderList(s(b, "user_name"));
+            case "/API/Order/OrderList": return orderList(stringOf(b, "user_name"));
             case "/API/Order/OrderDetail": return orderDetail(q);
             case "/API/Order/SureReceipt": return sureReceipt(q);
             case "/StandardPhoto_AliPay/CreateOrder": return createOrder(b, true, false);
@@ -139,34 +139,34 @@ public final class BackendServer {
     // ---- users ----
 
     private JsonObject login(JsonObject b) {
-        JsonObject u = users.get(s(b, "User_Phone"));
+        JsonObject u = users.get(stringOf(b, "User_Phone"));
         String st = u == null ? "Account does not exist"
-                : s(u, "pwd").equalsIgnoreCase(s(b, "User_Pwd")) ? "SUCCESS" : "Password Error";
-        if (u != null) lastLogin.put(s(b, "User_Phone"), now());
+                : stringOf(u, "pwd").equalsIgnoreCase(stringOf(b, "User_Pwd")) ? "SUCCESS" : "Password Error";
+        if (u != null) lastLogin.put(stringOf(b, "User_Phone"), now());
         return obj("UploadState", st.equals("SUCCESS") ? "1" : "0", "CreateState", st,
                 "Message", st.equals("SUCCESS") ? "登录成功" : "用户名或密码错误");
     }
 
     private JsonObject createUser(JsonObject b) {
-        String phone = s(b, "User_Phone"), pwd = s(b, "User_Pwd");
+        String phone = stringOf(b, "User_Phone"), pwd = stringOf(b, "User_Pwd");
         if (phone.isEmpty() || pwd.isEmpty()) return obj("code", 0, "msg", "参数错误", "CreateState", "Parameter Error");
         if (users.containsKey(phone)) return obj("code", 0, "msg", "账号已存在", "CreateState", "Account Exist");
-        users.put(phone, obj("name", s(b, "User_Name"), "pwd", pwd.toUpperCase(),
-                "type", s(b, "type").isEmpty() ? "0" : s(b, "type"), "created", now()));
+        users.put(phone, obj("name", stringOf(b, "User_Name"), "pwd", pwd.toUpperCase(),
+                "type", stringOf(b, "type").isEmpty() ? "0" : stringOf(b, "type"), "created", now()));
         return obj("code", 1, "msg", "注册成功", "CreateState", "SUCCESS");
     }
 
     private JsonObject editPwd(JsonObject b) throws Exception {
-        JsonObject u = users.get(s(b, "User_Phone"));
+        JsonObject u = users.get(stringOf(b, "User_Phone"));
         if (u == null) return obj("code", 0, "msg", "账号不存在", "CreateState", "Account does not exist");
-        if (s(b, "User_Pwd").isEmpty()) return obj("code", 0, "msg", "密码不能为空", "CreateState", "Parameter Error");
-        u.addProperty("pwd", md5(s(b, "User_Pwd")).toUpperCase());
+        if (stringOf(b, "User_Pwd").isEmpty()) return obj("code", 0, "msg", "密码不能为空", "CreateState", "Parameter Error");
+        u.addProperty("pwd", md5(stringOf(b, "User_Pwd")).toUpperCase());
         return obj("code", 1, "msg", "修改成功", "CreateState", "SUCCESS");
     }
 
     private JsonObject logOff(JsonObject b) {
-        String phone = s(b, "User_Phone");
-        addresses.removeIf(a -> s(a, "user_name").equals(phone));
+        String phone = stringOf(b, "User_Phone");
+        addresses.removeIf(a -> stringOf(a, "user_name").equals(phone));
         lastLogin.remove(phone);
         if (users.remove(phone) == null) return obj("code", 0, "msg", "账号不存在", "CreateState", "Account does not exist");
         return obj("code", 1, "msg", "注销成功", "CreateState", "SUCCESS");
@@ -217,13 +217,13 @@ public final class BackendServer {
     }
 
     private JsonObject spec(String id) {
-        for (JsonObject sp : specs()) if (num(s(sp, "id")) == num(id)) return sp;
+        for (JsonObject sp : specs()) if (num(stringOf(sp, "id")) == num(id)) return sp;
         return null;
     }
 
     private JsonObject photoList(String typeId) {
         JsonArray a = new JsonArray();
-        for (JsonObject sp : specs()) if (num(s(sp, "typeid")) == num(typeId)) a.add(brief(sp));
+        for (JsonObject sp : specs()) if (num(stringOf(sp, "typeid")) == num(typeId)) a.add(brief(sp));
         return list("0", a);
     }
 
@@ -236,8 +236,8 @@ public final class BackendServer {
 
     private JsonObject search(String kw) {
         List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject sp : specs()) if (!kw.isEmpty() && s(sp, "title").contains(kw)) hits.add(sp);
-        hits.sort(Comparator.comparingInt(sp -> s(sp, "title").equals(kw) ? 0 : s(sp, "title").startsWith(kw) ? 1 : 2));
+        for (JsonObject sp : specs()) if (!kw.isEmpty() && stringOf(sp, "title").contains(kw)) hits.add(sp);
+        hits.sort(Comparator.comparingInt(sp -> stringOf(sp, "title").equals(kw) ? 0 : stringOf(sp, "title").startsWith(kw) ? 1 : 2));
         JsonArray a = new JsonArray();
         for (JsonObject sp : hits) a.add(brief(sp));
         return list("0", a);
@@ -250,19 +250,19 @@ public final class BackendServer {
     // ---- addresses ----
 
     private JsonObject address(String user, String id) {
-        for (JsonObject a : addresses) if (s(a, "user_name").equals(user) && num(s(a, "id")) == num(id)) return a;
+        for (JsonObject a : addresses) if (stringOf(a, "user_name").equals(user) && num(stringOf(a, "id")) == num(id)) return a;
         return null;
     }
 
     private JsonArray addressList(String user) {
         JsonArray l = new JsonArray();
-        for (JsonObject a : addresses) if (s(a, "user_name").equals(user)) l.add(a);
+        for (JsonObject a : addresses) if (stringOf(a, "user_name").equals(user)) l.add(a);
         return l;
     }
 
     private JsonObject saveAddress(JsonObject b, JsonObject a) {
-        String user = s(b, "user_name");
-        if (user.isEmpty() || s(b, "consignee").isEmpty() || s(b, "phone").isEmpty() || s(b, "address").isEmpty())
+        String user = stringOf(b, "user_name");
+        if (user.isEmpty() || stringOf(b, "consignee").isEmpty() || stringOf(b, "phone").isEmpty() || stringOf(b, "address").isEmpty())
             return resp(0, "请填写完整的地址信息");
         if (a == null) {
             addresses.add(a = obj("id", ++seq, "user_name", user, "state", 0));
@@ -272,26 +272,26 @@ public final class BackendServer {
     }
 
     private JsonObject editAddress(JsonObject b) {
-        JsonObject a = address(s(b, "user_name"), s(b, "id"));
+        JsonObject a = address(stringOf(b, "user_name"), stringOf(b, "id"));
         return a == null ? resp(0, "地址不存在") : saveAddress(b, a);
     }
 
     private JsonObject getAddress(JsonObject b) {
-        JsonObject a = address(s(b, "user_name"), s(b, "id"));
-        return a != null ? a : obj("id", 0, "user_name", s(b, "user_name"), "consignee", "", "phone", "",
+        JsonObject a = address(stringOf(b, "user_name"), stringOf(b, "id"));
+        return a != null ? a : obj("id", 0, "user_name", stringOf(b, "user_name"), "consignee", "", "phone", "",
                 "address", "", "address_city", "", "state", 0);
     }
 
     private JsonObject defaultAddress(JsonObject b) {
-        String user = s(b, "user_name");
-        JsonObject a = address(user, s(b, "address_id"));
+        String user = stringOf(b, "user_name");
+        JsonObject a = address(user, stringOf(b, "address_id"));
         if (a == null) return resp(0, "地址不存在");
-        for (JsonObject x : addresses) if (s(x, "user_name").equals(user)) x.addProperty("state", x == a ? 1 : 0);
+        for (JsonObject x : addresses) if (stringOf(x, "user_name").equals(user)) x.addProperty("state", x == a ? 1 : 0);
         return resp(1, "默认地址已更改");
     }
 
     private JsonObject deleteAddress(JsonObject b) {
-        JsonObject a = address(s(b, "user_name"), s(b, "id"));
+        JsonObject a = address(stringOf(b, "user_name"), stringOf(b, "id"));
         if (a == null) return resp(0, "地址不存在");
         addresses.remove(a);
         return resp(1, "删除地址成功");
@@ -301,57 +301,57 @@ public final class BackendServer {
 
     private JsonObject order(String user, String ref) {
         for (JsonObject o : orders)
-            if ((user == null || s(o, "user_name").equals(user)) && (s(o, "order_no").equals(ref) || s(o, "id").equals(ref)))
+            if ((user == null || stringOf(o, "user_name").equals(user)) && (stringOf(o, "order_no").equals(ref) || stringOf(o, "id").equals(ref)))
                 return o;
         return null;
     }
 
     private JsonObject createOrder(JsonObject b, boolean print, boolean weChat) {
-        String user = s(b, "user_name");
-        JsonObject sp = spec(s(b, "commodity_id")), pr = seed.getAsJsonObject("prices");
+        String user = stringOf(b, "user_name");
+        JsonObject sp = spec(stringOf(b, "commodity_id")), pr = seed.getAsJsonObject("prices");
         if (user.isEmpty() || sp == null) return resp(0, "参数错误");
-        String title = s(sp, "title"), describe;
+        String title = stringOf(sp, "title"), describe;
         double price, post = 0, unit;
         int count = 1;
         JsonObject addr = obj();
         if (print) {
-            count = num(s(b, "count"));
-            int sheets = num(s(sp, "Number"));
-            addr = address(user, s(b, "address_id"));
+            count = num(stringOf(b, "count"));
+            int sheets = num(stringOf(sp, "Number"));
+            addr = address(user, stringOf(b, "address_id"));
             if (sheets <= 0) return resp(0, "该规格不支持冲印");
             if (count < 1 || count > 10) return resp(0, "冲印数量错误");
             if (addr == null) return resp(0, "请选择收货地址");
-            Double fee = postage(s(addr, "address_city").trim().split("\\s+")[0]);
-            if (fee == null) fee = postage(s(b, "province"));
+            Double fee = postage(stringOf(addr, "address_city").trim().split("\\s+")[0]);
+            if (fee == null) fee = postage(stringOf(b, "province"));
             if (fee == null) return resp(0, "该地区暂不支持配送");
             post = fee;
-            unit = d(pr, "PrintingPrice");
+            unit = doubleOf(pr, "PrintingPrice");
             price = unit + unit / 2 * (count - 1);
             describe = title + " 冲印" + count + "份，每份" + sheets + "张";
         } else {
-            int color = num(s(b, "color"));
+            int color = num(stringOf(b, "color"));
             if (color < 0 || color > 2) return resp(0, "参数错误");
-            unit = d(pr, "MakePrice");
-            price = unit + (color == 1 ? d(pr, "BGColorPrice") : color == 2 ? d(pr, "AllBGColorPrice") : 0);
+            unit = doubleOf(pr, "MakePrice");
+            price = unit + (color == 1 ? doubleOf(pr, "BGColorPrice") : color == 2 ? doubleOf(pr, "AllBGColorPrice") : 0);
             describe = title + " 电子版（" + new String[]{"当前底色", "白蓝红三色", "全部五种底色"}[color] + "）";
         }
-        if ("1.1".equals(s(b, "version"))) {
-            price += d(pr, "ClothingPrice");
+        if ("1.1".equals(stringOf(b, "version"))) {
+            price += doubleOf(pr, "ClothingPrice");
             describe += "，含换装";
         }
         int id = ++seq;
         String no = "ID" + ZonedDateTime.now(ZONE).format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%04d", id);
         JsonObject type = null;
         for (JsonElement t : seed.getAsJsonArray("types"))
-            if (num(s(t.getAsJsonObject(), "id")) == num(s(sp, "typeid"))) type = t.getAsJsonObject();
-        orders.add(obj("id", id, "order_no", no, "type_id", sp.get("typeid"), "type_name", type == null ? "" : s(type, "typename"),
+            if (num(stringOf(t.getAsJsonObject(), "id")) == num(stringOf(sp, "typeid"))) type = t.getAsJsonObject();
+        orders.add(obj("id", id, "order_no", no, "type_id", sp.get("typeid"), "type_name", type == null ? "" : stringOf(type, "typename"),
                 "commodity_id", sp.get("id"), "commodity_name", title, "describe", describe, "user_name", user,
-                "client_id", s(b, "client_id"), "phone_type", s(b, "phone_type"), "state", 0, "delete_state", 0,
+                "client_id", stringOf(b, "client_id"), "phone_type", stringOf(b, "phone_type"), "state", 0, "delete_state", 0,
                 "with_state", 0, "create_date", now(), "logistics_name", "", "logistics_no", "", "logistics_state", 0,
-                "consignee", s(addr, "consignee"), "address", s(addr, "address"), "phone", s(addr, "phone"),
-                "address_city", s(addr, "address_city"), "count", count, "commodity_price", unit, "price", round(price),
-                "pay_type", "", "pay_price", 0, "post_price", post, "app_name", s(b, "app_name"),
-                "commodity_img", s(b, "url"), "commodity_img_all", ""));
+                "consignee", stringOf(addr, "consignee"), "address", stringOf(addr, "address"), "phone", stringOf(addr, "phone"),
+                "address_city", stringOf(addr, "address_city"), "count", count, "commodity_price", unit, "price", round(price),
+                "pay_type", "", "pay_price", 0, "post_price", post, "app_name", stringOf(b, "app_name"),
+                "commodity_img", stringOf(b, "url"), "commodity_img_all", ""));
         if (weChat) {
             String prepay = "wx" + no + hex(8);
             payRefs.put(prepay, no);
@@ -366,7 +366,7 @@ public final class BackendServer {
     private Double postage(String province) {
         for (JsonElement e : seed.getAsJsonArray("postage")) {
             JsonObject p = e.getAsJsonObject();
-            if (!province.isEmpty() && province.startsWith(s(p, "province"))) return d(p, "price");
+            if (!province.isEmpty() && province.startsWith(stringOf(p, "province"))) return doubleOf(p, "price");
         }
         return null;
     }
@@ -385,7 +385,7 @@ public final class BackendServer {
 
     private JsonArray orderList(String user) {
         JsonArray l = new JsonArray();
-        for (int i = orders.size() - 1; i >= 0; i--) if (s(orders.get(i), "user_name").equals(user)) l.add(orders.get(i));
+        for (int i = orders.size() - 1; i >= 0; i--) if (stringOf(orders.get(i), "user_name").equals(user)) l.add(orders.get(i));
         return l;
     }
 
@@ -409,10 +409,10 @@ public final class BackendServer {
         JsonObject o = order(null, ref);
         if (o == null) return resp(0, "订单不存在");
         if (o.get("state").getAsInt() != 1) return resp(0, "订单未支付");
-        if (s(o, "address").isEmpty()) return resp(0, "电子版订单无需发货");
+        if (stringOf(o, "address").isEmpty()) return resp(0, "电子版订单无需发货");
         if (o.get("logistics_state").getAsInt() != 0) return resp(0, "订单已发货");
         String no = "SF1" + String.format("%05d%06d", o.get("id").getAsInt(), rnd.nextInt(1000000));
-        String dest = s(o, "address_city").trim().split("\\s+")[0];
+        String dest = stringOf(o, "address_city").trim().split("\\s+")[0];
         ZonedDateTime t = ZonedDateTime.now(ZONE).withNano(0);
         JsonArray traces = new JsonArray();
         traces.add(obj("AcceptTime", iso(t.minusHours(1)), "AcceptStation", "【广州市】顺丰速运 已收取快件", "Remark", ""));
@@ -453,7 +453,7 @@ public final class BackendServer {
             return r;
         }
         JsonObject d = json(data);
-        String no = s(d, "LogisticCode");
+        String no = stringOf(d, "LogisticCode");
         JsonObject sh = shipments.get(no);
         r.addProperty("LogisticCode", no);
         if (type.equals("2002")) {
@@ -463,9 +463,9 @@ public final class BackendServer {
             r.add("Shippers", a);
             if (sh == null) r.addProperty("Reason", "未能识别该单号");
         } else if (type.equals("1002")) {
-            String code = s(d, "shipperCode").isEmpty() ? s(d, "ShipperCode") : s(d, "shipperCode");
-            boolean ok = sh != null && s(sh, "ShipperCode").equalsIgnoreCase(code);
-            r.addProperty("OrderCode", s(d, "OrderCode"));
+            String code = stringOf(d, "shipperCode").isEmpty() ? stringOf(d, "ShipperCode") : stringOf(d, "shipperCode");
+            boolean ok = sh != null && stringOf(sh, "ShipperCode").equalsIgnoreCase(code);
+            r.addProperty("OrderCode", stringOf(d, "OrderCode"));
             r.addProperty("ShipperCode", code);
             r.addProperty("Success", true);
             r.addProperty("State", !ok ? 0 : sh.getAsJsonObject("order").get("logistics_state").getAsInt() == 2 ? 3 : 2);
@@ -523,7 +523,7 @@ public final class BackendServer {
         }
     }
 
-    static String s(JsonObject o, String k) {
+    static String stringOf(JsonObject o, String k) {
         JsonElement e = o.get(k);
         return e == null || !e.isJsonPrimitive() ? "" : e.getAsString().trim();
     }
@@ -536,7 +536,7 @@ public final class BackendServer {
         }
     }
 
-    static double d(JsonObject o, String k) { return Double.parseDouble(s(o, k)); }
+    static double doubleOf(JsonObject o, String k) { return Double.parseDouble(stringOf(o, k)); }
 
     static double round(double v) { return Math.round(v * 100) / 100.0; }
 
@@ -545,7 +545,7 @@ public final class BackendServer {
     /** An admin argument: from the query, a JSON body's key, or the whole plain-text body. */
     static String arg(Map<String, String> q, byte[] body, String... keys) {
         JsonObject b = json(text(body));
-        for (String k : keys) if (q.containsKey(k)) return q.get(k).trim(); else if (!s(b, k).isEmpty()) return s(b, k);
+        for (String k : keys) if (q.containsKey(k)) return q.get(k).trim(); else if (!stringOf(b, k).isEmpty()) return stringOf(b, k);
         return text(body).startsWith("{") ? "" : text(body);
     }
 
