@@ -1,7 +1,7 @@
 package com.veldato.idphoto.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.veldato.idphoto.core.contract.AboutUsRepository;
+import com.veldato.idphoto.core.contract.AboutUsView;
 import com.veldato.idphoto.mvp.ui.activity.mine.AboutUsActivity;
 
 public interface AboutUsComponent {
@@ -10,7 +10,7 @@ public interface AboutUsComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(AboutUsRepository view);
+        Builder view(AboutUsView view);
 
         AboutUsComponent build();
     }

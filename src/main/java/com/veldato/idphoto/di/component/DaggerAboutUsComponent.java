@@ -3,7 +3,7 @@ package com.veldato.idphoto.di.component;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.veldato.idphoto.core.contract.AboutUsModel;
-import com.veldato.idphoto.core.contract.AboutUsRepository;
+import com.veldato.idphoto.core.contract.AboutUsView;
 import com.veldato.idphoto.mvp.model.AboutUsModel_Factory;
 import com.veldato.idphoto.mvp.presenter.AboutUsPresenter;
 import com.veldato.idphoto.mvp.presenter.AboutUsPresenterFactory;
@@ -15,9 +15,9 @@ import com.veldato.idphoto.mvp.ui.activity.mine.AboutUsActivity;
  */
 public final class DaggerAboutUsComponent implements AboutUsComponent {
     private final AppComponent appComponent;
-    private final AboutUsRepository view;
+    private final AboutUsView view;
 
-    private DaggerAboutUsComponent(AppComponent appComponent, AboutUsRepository view) {
+    private DaggerAboutUsComponent(AppComponent appComponent, AboutUsView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
@@ -35,7 +35,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
 
     private static final class Builder implements AboutUsComponent.Builder {
         private AppComponent appComponent;
-        private AboutUsRepository view;
+        private AboutUsView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -44,7 +44,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
         }
 
         @Override
-        public Builder view(AboutUsRepository view) {
+        public Builder view(AboutUsView view) {
             this.view = view;
             return this;
         }

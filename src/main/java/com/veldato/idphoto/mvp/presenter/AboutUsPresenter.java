@@ -3,7 +3,7 @@ package com.veldato.idphoto.mvp.presenter;
 import android.app.Application;
 
 import com.veldato.idphoto.core.contract.AboutUsModel;
-import com.veldato.idphoto.core.contract.AboutUsRepository;
+import com.veldato.idphoto.core.contract.AboutUsView;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The screen shows a fixed text, so the presenter only holds what is injected.
  */
 @ActivityScope
-public class AboutUsPresenter extends BasePresenter<AboutUsModel, AboutUsRepository> {
+public class AboutUsPresenter extends BasePresenter<AboutUsModel, AboutUsView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    AboutUsPresenter(AboutUsModel model, AboutUsRepository rootView) {
+    AboutUsPresenter(AboutUsModel model, AboutUsView rootView) {
         super(model, rootView);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.veldato.idphoto.core.contract.AboutUsModel;
-import com.veldato.idphoto.core.contract.AboutUsRepository;
+import com.veldato.idphoto.core.contract.AboutUsView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> {
   private final Provider<AboutUsModel> modelProvider;
 
-  private final Provider<AboutUsRepository> repositoryProvider;
+  private final Provider<AboutUsView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,11 +31,11 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
   private final Provider<AppManager> appManagerProvider;
 
   public AboutUsPresenterFactory(Provider<AboutUsModel> modelProvider,
-      Provider<AboutUsRepository> repositoryProvider,
+      Provider<AboutUsView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -44,9 +44,9 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
 
   @Override
   public AboutUsPresenter get() {
-    // Only the model and repository reach the constructor. The error handler, application, image
+    // Only the model and view reach the constructor. The error handler, application, image
     // loader and app manager are set after it returns, so code in the constructor sees them unset.
-    AboutUsPresenter instance = new AboutUsPresenter(modelProvider.get(), repositoryProvider.get());
+    AboutUsPresenter instance = new AboutUsPresenter(modelProvider.get(), viewProvider.get());
     AboutUsPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     AboutUsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     AboutUsPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -58,9 +58,9 @@ public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> 
    * Static equivalent of the constructor. It stores the sources unchanged.
    */
   public static AboutUsPresenterFactory create(Provider<AboutUsModel> modelProvider,
-      Provider<AboutUsRepository> repositoryProvider,
+      Provider<AboutUsView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-    return new AboutUsPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new AboutUsPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.veldato.idphoto.R;
-import com.veldato.idphoto.core.contract.AboutUsRepository;
+import com.veldato.idphoto.core.contract.AboutUsView;
 import com.veldato.idphoto.di.component.AboutUsComponent;
 import com.veldato.idphoto.di.component.DaggerAboutUsComponent;
 import com.veldato.idphoto.mvp.presenter.AboutUsPresenter;
@@ -20,7 +20,7 @@ import com.jess.arms.utils.ArmsUtils;
  * 关于我们: the app's name, version and what it does.
  */
 @Route(path = "/mine/aboutUs")
-public class AboutUsActivity extends BaseActivity<AboutUsPresenter> implements AboutUsRepository {
+public class AboutUsActivity extends BaseActivity<AboutUsPresenter> implements AboutUsView {
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         AboutUsComponent.Builder builder = DaggerAboutUsComponent.builder();
