@@ -1,7 +1,7 @@
 package com.veldato.idphoto.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.veldato.idphoto.core.contract.AgreementRepository;
+import com.veldato.idphoto.core.contract.AgreementView;
 import com.veldato.idphoto.mvp.ui.activity.mine.AgreementActivity;
 
 public interface AgreementComponent {
@@ -10,7 +10,7 @@ public interface AgreementComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(AgreementRepository view);
+        Builder view(AgreementView view);
 
         AgreementComponent build();
     }

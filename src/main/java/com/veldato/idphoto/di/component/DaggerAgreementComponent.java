@@ -3,7 +3,7 @@ package com.veldato.idphoto.di.component;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.veldato.idphoto.core.contract.AgreementModel;
-import com.veldato.idphoto.core.contract.AgreementRepository;
+import com.veldato.idphoto.core.contract.AgreementView;
 import com.veldato.idphoto.mvp.model.AgreementModel_Factory;
 import com.veldato.idphoto.mvp.presenter.AgreementPresenter;
 import com.veldato.idphoto.mvp.presenter.AgreementPresenterFactory;
@@ -15,9 +15,9 @@ import com.veldato.idphoto.mvp.ui.activity.mine.AgreementActivity;
  */
 public final class DaggerAgreementComponent implements AgreementComponent {
     private final AppComponent appComponent;
-    private final AgreementRepository view;
+    private final AgreementView view;
 
-    private DaggerAgreementComponent(AppComponent appComponent, AgreementRepository view) {
+    private DaggerAgreementComponent(AppComponent appComponent, AgreementView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
@@ -35,7 +35,7 @@ public final class DaggerAgreementComponent implements AgreementComponent {
 
     private static final class Builder implements AgreementComponent.Builder {
         private AppComponent appComponent;
-        private AgreementRepository view;
+        private AgreementView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -44,7 +44,7 @@ public final class DaggerAgreementComponent implements AgreementComponent {
         }
 
         @Override
-        public Builder view(AgreementRepository view) {
+        public Builder view(AgreementView view) {
             this.view = view;
             return this;
         }

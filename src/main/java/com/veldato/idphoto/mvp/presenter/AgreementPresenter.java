@@ -3,7 +3,7 @@ package com.veldato.idphoto.mvp.presenter;
 import android.app.Application;
 
 import com.veldato.idphoto.core.contract.AgreementModel;
-import com.veldato.idphoto.core.contract.AgreementRepository;
+import com.veldato.idphoto.core.contract.AgreementView;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The screen shows a fixed text, so the presenter only holds what is injected.
  */
 @ActivityScope
-public class AgreementPresenter extends BasePresenter<AgreementModel, AgreementRepository> {
+public class AgreementPresenter extends BasePresenter<AgreementModel, AgreementView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    AgreementPresenter(AgreementModel model, AgreementRepository rootView) {
+    AgreementPresenter(AgreementModel model, AgreementView rootView) {
         super(model, rootView);
     }
 }

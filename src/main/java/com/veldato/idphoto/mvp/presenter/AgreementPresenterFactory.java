@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.veldato.idphoto.core.contract.AgreementModel;
-import com.veldato.idphoto.core.contract.AgreementRepository;
+import com.veldato.idphoto.core.contract.AgreementView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AgreementPresenterFactory implements Factory<AgreementPresenter> {
   private final Provider<AgreementModel> modelProvider;
 
-  private final Provider<AgreementRepository> repositoryProvider;
+  private final Provider<AgreementView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,11 +31,11 @@ public final class AgreementPresenterFactory implements Factory<AgreementPresent
   private final Provider<AppManager> appManagerProvider;
 
   public AgreementPresenterFactory(Provider<AgreementModel> modelProvider,
-      Provider<AgreementRepository> repositoryProvider,
+      Provider<AgreementView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -44,9 +44,9 @@ public final class AgreementPresenterFactory implements Factory<AgreementPresent
 
   @Override
   public AgreementPresenter get() {
-    // The model and repository go to the constructor. The remaining four fields are assigned only
+    // The model and view go to the constructor. The remaining four fields are assigned only
     // after it returns, so the constructor sees them unset.
-    AgreementPresenter instance = new AgreementPresenter(modelProvider.get(), repositoryProvider.get());
+    AgreementPresenter instance = new AgreementPresenter(modelProvider.get(), viewProvider.get());
     AgreementPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     AgreementPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     AgreementPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -58,9 +58,9 @@ public final class AgreementPresenterFactory implements Factory<AgreementPresent
    * Static equivalent of the constructor. It stores the sources without checks.
    */
   public static AgreementPresenterFactory create(Provider<AgreementModel> modelProvider,
-      Provider<AgreementRepository> repositoryProvider,
+      Provider<AgreementView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-    return new AgreementPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new AgreementPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.veldato.idphoto.R;
-import com.veldato.idphoto.core.contract.AgreementRepository;
+import com.veldato.idphoto.core.contract.AgreementView;
 import com.veldato.idphoto.di.component.AgreementComponent;
 import com.veldato.idphoto.di.component.DaggerAgreementComponent;
 import com.veldato.idphoto.mvp.presenter.AgreementPresenter;
@@ -20,7 +20,7 @@ import com.jess.arms.utils.ArmsUtils;
  * The user agreement (intoAgreement 0) or the privacy policy (1).
  */
 @Route(path = "/mine/agreement")
-public class AgreementActivity extends BaseActivity<AgreementPresenter> implements AgreementRepository {
+public class AgreementActivity extends BaseActivity<AgreementPresenter> implements AgreementView {
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         AgreementComponent.Builder builder = DaggerAgreementComponent.builder();

@@ -2,5 +2,5 @@ package com.veldato.idphoto.core.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface AgreementRepository extends IView {
+public interface AgreementView extends IView {
 }
