@@ -3,7 +3,7 @@ package com.veldato.idphoto.di.component;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.veldato.idphoto.core.contract.ForgetPwdModel;
-import com.veldato.idphoto.core.contract.ForgetPwdRepository;
+import com.veldato.idphoto.core.contract.ForgetPwdView;
 import com.veldato.idphoto.mvp.model.ForgetPwdModel_Factory;
 import com.veldato.idphoto.mvp.presenter.ForgetPwdPresenter;
 import com.veldato.idphoto.mvp.presenter.ForgetPwdPresenterFactory;
@@ -15,9 +15,9 @@ import com.veldato.idphoto.mvp.ui.activity.mine.ForgetPwdActivity;
  */
 public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
     private final AppComponent appComponent;
-    private final ForgetPwdRepository view;
+    private final ForgetPwdView view;
 
-    private DaggerForgetPwdComponent(AppComponent appComponent, ForgetPwdRepository view) {
+    private DaggerForgetPwdComponent(AppComponent appComponent, ForgetPwdView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
@@ -35,7 +35,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
 
     private static final class Builder implements ForgetPwdComponent.Builder {
         private AppComponent appComponent;
-        private ForgetPwdRepository view;
+        private ForgetPwdView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -44,7 +44,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdComponent {
         }
 
         @Override
-        public Builder view(ForgetPwdRepository view) {
+        public Builder view(ForgetPwdView view) {
             this.view = view;
             return this;
         }

@@ -1,7 +1,7 @@
 package com.veldato.idphoto.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.veldato.idphoto.core.contract.ForgetPwdRepository;
+import com.veldato.idphoto.core.contract.ForgetPwdView;
 import com.veldato.idphoto.mvp.ui.activity.mine.ForgetPwdActivity;
 
 public interface ForgetPwdComponent {
@@ -10,7 +10,7 @@ public interface ForgetPwdComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(ForgetPwdRepository view);
+        Builder view(ForgetPwdView view);
 
         ForgetPwdComponent build();
     }

@@ -12,7 +12,7 @@ import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.RxUtils;
 import com.veldato.idphoto.app.utils.ToastUtils;
 import com.veldato.idphoto.core.contract.ForgetPwdModel;
-import com.veldato.idphoto.core.contract.ForgetPwdRepository;
+import com.veldato.idphoto.core.contract.ForgetPwdView;
 import com.veldato.idphoto.mvp.model.entity.SendCodeBean;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @ActivityScope
-public class ForgetPwdPresenter extends BasePresenter<ForgetPwdModel, ForgetPwdRepository> {
+public class ForgetPwdPresenter extends BasePresenter<ForgetPwdModel, ForgetPwdView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
@@ -36,7 +36,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdModel, ForgetPwdR
     private String sentCode = "";
     private int countdown = 60;
 
-    ForgetPwdPresenter(ForgetPwdModel model, ForgetPwdRepository rootView) {
+    ForgetPwdPresenter(ForgetPwdModel model, ForgetPwdView rootView) {
         super(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.veldato.idphoto.core.contract.ForgetPwdModel;
-import com.veldato.idphoto.core.contract.ForgetPwdRepository;
+import com.veldato.idphoto.core.contract.ForgetPwdView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresenter> {
   private final Provider<ForgetPwdModel> modelProvider;
 
-  private final Provider<ForgetPwdRepository> repositoryProvider;
+  private final Provider<ForgetPwdView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,11 +31,11 @@ public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresent
   private final Provider<AppManager> appManagerProvider;
 
   public ForgetPwdPresenterFactory(Provider<ForgetPwdModel> modelProvider,
-      Provider<ForgetPwdRepository> repositoryProvider,
+      Provider<ForgetPwdView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -44,9 +44,9 @@ public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresent
 
   @Override
   public ForgetPwdPresenter get() {
-    // The model and repository go through the constructor. The other four are set afterwards, so
+    // The model and view go through the constructor. The other four are set afterwards, so
     // the constructor cannot rely on them being set.
-    ForgetPwdPresenter instance = new ForgetPwdPresenter(modelProvider.get(), repositoryProvider.get());
+    ForgetPwdPresenter instance = new ForgetPwdPresenter(modelProvider.get(), viewProvider.get());
     // The order of these setters is free, because each writes one distinct field and none reads
     // another.
     ForgetPwdPresenterMembersInjector.injectMErrorHandler(instance, rxErrorHandlerProvider.get());
@@ -60,9 +60,9 @@ public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresent
    * Static shortcut for the constructor. Arguments are stored as given, with no null check.
    */
   public static ForgetPwdPresenterFactory create(Provider<ForgetPwdModel> modelProvider,
-      Provider<ForgetPwdRepository> repositoryProvider,
+      Provider<ForgetPwdView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-    return new ForgetPwdPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new ForgetPwdPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

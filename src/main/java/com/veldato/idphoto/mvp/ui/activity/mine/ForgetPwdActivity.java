@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.app.utils.PhoneUtils;
 import com.veldato.idphoto.app.utils.ToastUtils;
-import com.veldato.idphoto.core.contract.ForgetPwdRepository;
+import com.veldato.idphoto.core.contract.ForgetPwdView;
 import com.veldato.idphoto.di.component.DaggerForgetPwdComponent;
 import com.veldato.idphoto.di.component.ForgetPwdComponent;
 import com.veldato.idphoto.mvp.presenter.ForgetPwdPresenter;
@@ -26,7 +26,7 @@ import com.jess.arms.utils.ArmsUtils;
  * 忘记密码: the phone and its SMS code, then on to reset the password.
  */
 @Route(path = "/mine/forgetPwd")
-public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implements ForgetPwdRepository {
+public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implements ForgetPwdView {
     EditText phoneEt;
     EditText codeEt;
     TextView sendCodeTv;

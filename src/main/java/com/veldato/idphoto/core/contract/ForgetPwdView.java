@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.TextView;
 import com.jess.arms.mvp.IView;
 
-public interface ForgetPwdRepository extends IView {
+public interface ForgetPwdView extends IView {
     Activity getActivity();
     TextView getSendCodeView();
 }
