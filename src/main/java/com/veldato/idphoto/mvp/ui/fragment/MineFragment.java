@@ -20,8 +20,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.veldato.idphoto.R;
+import com.veldato.idphoto.di.component.DaggerMineComponent;
 import com.veldato.idphoto.di.component.MineComponent;
-import com.veldato.idphoto.di.component.MineFragmentComponent;
 import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.CacheUtils;
 import com.veldato.idphoto.app.utils.ToastUtils;
@@ -68,7 +68,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        MineFragmentComponent.MineComponentBuilder componentBuilder = MineComponent.builder();
+        MineComponent.Builder componentBuilder = DaggerMineComponent.builder();
         componentBuilder.appComponent(appComponent);
         componentBuilder.view(this);
         componentBuilder.build().inject(this);
