@@ -102,7 +102,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdModel, ForgetPwdV
 
 
     @SuppressLint("SetTextI18n")
-    public void sendCode2(String tel) {
+    public void sendCode(String tel) {
         Log.d(TAG, "sendCode: " + countdown);
         if (countdown != 60) return;
 

@@ -66,7 +66,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
                     ToastUtils.show(R.string.register_toast_tel_error);
                     return;
                 }
-                mPresenter.sendCode2(tel);
+                mPresenter.sendCode(tel);
                 break;
             case R.id.nextTv:
                 mPresenter.submitReset(tel, codeEt.getText().toString());
