@@ -72,7 +72,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
     /**
      * 获取手机验证码
      */
-    public void sendCode3(String phone) {
+    public void sendCode(String phone) {
         Log.d(TAG, "sendCode: " + countdown);
         if (countdown != 60) {
             return;
@@ -117,14 +117,14 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
         } else if (CommonUtils.isEmpty(pwd) || pwd.length() < 8) { // 密码
             ToastUtils.show("请输入8位以上的密码");
         } else {
-            registerAccount2(username, pwd);
+            registerAccount(username, pwd);
         }
     }
 
     /**
      * 注册账号
      */
-    private void registerAccount2(String username, String pwd) {
+    private void registerAccount(String username, String pwd) {
         mModel.registerAccount(CommonUtils.getAppId(), username, Objects.requireNonNull(CommonUtils.md5(pwd)).toUpperCase())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))

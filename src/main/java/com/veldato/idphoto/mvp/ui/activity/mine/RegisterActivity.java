@@ -143,7 +143,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 }
                 // Clicks do nothing if no presenter was injected.
                 if (mPresenter != null) {
-                    mPresenter.sendCode3(tel);
+                    mPresenter.sendCode(tel);
                 }
                 break;
             case R.id.lookPwdIv:
