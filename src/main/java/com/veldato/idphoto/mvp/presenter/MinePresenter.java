@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.veldato.idphoto.R;
@@ -92,12 +90,12 @@ public class MinePresenter extends BasePresenter<MineModel, MineView> {
      */
     public void pickAvatar() {
 
-        // The cast requires the host context to be an AppCompatActivity. The picker opens only in
-        // the callback, after storage permission is granted. The chosen image comes back to the
-        // host with request code 188, so its result handler must match that value.
-        PermissionRequester.request((AppCompatActivity) mRootView.getContext(), Permission.Group.STORAGE, "是否同意我们获取文件读写权限，" +
+        // The picker opens only in the callback, after storage permission is granted. The chosen
+        // image comes back to the host with request code 188, so its result handler must match
+        // that value.
+        PermissionRequester.request(mRootView.getContext(), Permission.Group.STORAGE, "是否同意我们获取文件读写权限，" +
                 "用于接下来进行文件的保存和读取。", () -> {
-            PictureSelector.create(((MineView) mRootView).getContext())
+            PictureSelector.create(mRootView.getContext())
                     .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                     .theme(R.style.picture_white_style)// 主题样式设置
                     .loadImageEngine(ImageEngineFactory.getEngine())
