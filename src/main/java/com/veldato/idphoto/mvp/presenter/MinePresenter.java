@@ -30,6 +30,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -107,7 +108,7 @@ public class MinePresenter extends BasePresenter<MineModel, MineView> {
                     .showCropFrame(false)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false
                     .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                     .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
-                    .forResult(188);// 设置作为startActivityForResult(requestCode)的请求标识符
+                    .forResult(PictureConfig.CHOOSE_REQUEST);// 设置作为startActivityForResult(requestCode)的请求标识符
         }); // 存储+读写权限
 
     }

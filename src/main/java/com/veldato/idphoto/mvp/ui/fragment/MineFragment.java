@@ -33,6 +33,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -220,7 +221,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
             switch (requestCode) {
                 // Request code 188 handles the avatar pick. Only the first selection's compressed
                 // path is saved.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && !selectList.isEmpty()) {
                         if (mPresenter != null) {
