@@ -39,11 +39,11 @@ public class ForgetPwdModel extends BaseModel implements com.veldato.idphoto.cor
     public Observable<SendCodeBean> sendCode(String appName, String mobile) {
         // The timestamp is taken at call time, so each request carries a new value even for the
         // same mobile number. The key is "appname", unlike "app_name" in the address calls.
-        String decrypt = CommonUtils.toJson(new String[]{"appname", "timestamp", "mobile"}, new String[]{appName, String.valueOf(CommonUtils.getTimestamp()), mobile});
+        String json = CommonUtils.toJson(new String[]{"appname", "timestamp", "mobile"}, new String[]{appName, String.valueOf(CommonUtils.getTimestamp()), mobile});
         // The body is the output of EncryptUtils.encrypt rather than the plain JSON, yet the media
         // type is still declared as application/json.
-        String key = EncryptUtils.encrypt(decrypt);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), key);
+        String encrypted = EncryptUtils.encrypt(json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), encrypted);
         Observable<SendCodeBean> subscribe = mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .sendCode(requestBody);
         return subscribe;
