@@ -44,8 +44,7 @@ public class ForgetPwdModel extends BaseModel implements com.veldato.idphoto.cor
         // type is still declared as application/json.
         String encrypted = EncryptUtils.encrypt(json);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), encrypted);
-        Observable<SendCodeBean> subscribe = mRepositoryManager.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .sendCode(requestBody);
-        return subscribe;
     }
 }
