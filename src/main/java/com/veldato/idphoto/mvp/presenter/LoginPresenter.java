@@ -79,7 +79,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
 
     private PlatformActionListener platformListener = new PlatformActionListener() {
         @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
             String id = platform.getDb().getUserId();
             String nickname = platform.getDb().getUserName();
             String icon = platform.getDb().getUserIcon();
@@ -91,14 +91,14 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
         }
 
         @Override
-        public void onError(Platform platform, int i, Throwable throwable) {
+        public void onError(Platform platform, int action, Throwable throwable) {
             Log.d(TAG, "onError: ");
             loginType = 0;
             mRootView.getActivity().runOnUiThread(() -> ToastUtils.show("登录失败,请重试！"));
         }
 
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
             loginType = 0;
             Log.d("onCancel", "onCancel");
         }
