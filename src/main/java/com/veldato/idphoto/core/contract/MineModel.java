@@ -5,5 +5,5 @@ import io.reactivex.Observable;
 import com.jess.arms.mvp.IModel;
 
 public interface MineModel extends IModel {
-    Observable<Resp> logoff(String id, String phoneNum);
+    Observable<Resp> logoff(String appName, String phoneNum);
 }

@@ -29,11 +29,11 @@ public class MineModel extends BaseModel implements com.veldato.idphoto.core.con
     }
 
     @Override
-    public Observable<Resp> logoff(String id, String phoneNum) {
-        // Keys and values pair by array index: id goes under "APP_Name" and phoneNum under
+    public Observable<Resp> logoff(String appName, String phoneNum) {
+        // Keys and values pair by array index: appName goes under "APP_Name" and phoneNum under
         // "User_Phone". Reordering one array without the other swaps the fields sent.
         String[] keys = {"APP_Name", "User_Phone"};
-        String[] params = {id, phoneNum};
+        String[] params = {appName, phoneNum};
 
         String content = CommonUtils.toJson(keys, params);
         // No charset is named here, so OkHttp encodes the string as UTF-8.
