@@ -6,6 +6,6 @@ import io.reactivex.Observable;
 import com.jess.arms.mvp.IModel;
 
 public interface RegisterModel extends IModel {
-    Observable<SendCodeBean> sendCode(String apiName, String phoneNumber);
-    Observable<Resp> registerAccount(String apiName, String phoneNumber, String password);
+    Observable<SendCodeBean> sendCode(String appName, String phoneNumber);
+    Observable<Resp> registerAccount(String appName, String phoneNumber, String password);
 }

@@ -5,5 +5,5 @@ import io.reactivex.Observable;
 import com.jess.arms.mvp.IModel;
 
 public interface ResetPwdModel extends IModel {
-    Observable<Resp> findPsd(String apiName, String phoneNumber, String password);
+    Observable<Resp> findPsd(String appName, String phoneNumber, String password);
 }

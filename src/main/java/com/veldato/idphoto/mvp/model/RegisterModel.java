@@ -35,16 +35,16 @@ public class RegisterModel extends BaseModel implements com.veldato.idphoto.core
     }
 
     @Override
-    public Observable<SendCodeBean> sendCode(String apiName, String phoneNumber) {
-        String param = CommonUtils.toJson(new String[]{"appname", "timestamp", "mobile"}, new String[]{apiName, String.valueOf(CommonUtils.getTimestamp()), phoneNumber});
+    public Observable<SendCodeBean> sendCode(String appName, String phoneNumber) {
+        String param = CommonUtils.toJson(new String[]{"appname", "timestamp", "mobile"}, new String[]{appName, String.valueOf(CommonUtils.getTimestamp()), phoneNumber});
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), EncryptUtils.encrypt(param));
         return mRepositoryManager.obtainRetrofitService(ApiService.class).sendCode(body);
     }
 
     @Override
-    public Observable<Resp> registerAccount(String apiName, String phoneNumber, String password) {
+    public Observable<Resp> registerAccount(String appName, String phoneNumber, String password) {
         String param = CommonUtils.toJson(new String[]{"User_Phone", "User_Name", "User_Pwd"}, new String[]{phoneNumber, phoneNumber, password});
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), param);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).createUser(body, apiName);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).createUser(body, appName);
     }
 }

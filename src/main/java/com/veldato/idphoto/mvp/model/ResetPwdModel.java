@@ -33,9 +33,9 @@ public class ResetPwdModel extends BaseModel implements com.veldato.idphoto.core
     }
 
     @Override
-    public Observable<Resp> findPsd(String apiName, String phoneNumber, String password) {
+    public Observable<Resp> findPsd(String appName, String phoneNumber, String password) {
 
-        String param = CommonUtils.toJson(new String[]{"APP_Name", "User_Phone", "User_Pwd"}, new String[]{apiName, phoneNumber, password});
+        String param = CommonUtils.toJson(new String[]{"APP_Name", "User_Phone", "User_Pwd"}, new String[]{appName, phoneNumber, password});
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), param);
         return mRepositoryManager.obtainRetrofitService(ApiService.class).editPassword(body);
     }
