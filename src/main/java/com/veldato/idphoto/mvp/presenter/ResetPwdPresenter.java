@@ -87,23 +87,23 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdModel, ResetPwdView
                 });
     }
 
-    public void submitNewPassword(String pwd1, String pwd2) {
+    public void submitNewPassword(String pwd, String rePwd) {
         String telephone = mRootView.getActivity().getIntent().getStringExtra("forgetTel");
         // test account is reset directly
         if("10000000000".equals(telephone)){
-            resetPassword(telephone, pwd1);
+            resetPassword(telephone, pwd);
             return;
         }
-        if (CommonUtils.isEmpty(pwd1)) {
+        if (CommonUtils.isEmpty(pwd)) {
             ToastUtils.show("请输入密码！");
-        } else if (CommonUtils.isEmpty(pwd2)) {
+        } else if (CommonUtils.isEmpty(rePwd)) {
             ToastUtils.show("请重复密码！");
-        } else if (pwd1.length() < 8) {
+        } else if (pwd.length() < 8) {
             ToastUtils.show("密码长度应大于等于8位");
-        } else if (!pwd1.equals(pwd2)) {
+        } else if (!pwd.equals(rePwd)) {
             ToastUtils.show("两次输入的密码不一致！");
         } else {
-            resetPassword(telephone, pwd1);
+            resetPassword(telephone, pwd);
         }
     }
 }
