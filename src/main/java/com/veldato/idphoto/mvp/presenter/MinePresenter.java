@@ -193,10 +193,10 @@ public class MinePresenter extends BasePresenter<MineModel, MineView> {
     private  class LogoutDialogListener implements BannerPopup.BannerPopupListener {
 
         @Override
-        public void bindPopupView(View mView, int mPosition) {//退出登录
-            Button cancelBtn = mView.findViewById(R.id.cancelBtn);
-            Button confirmBtn = mView.findViewById(R.id.confirmBtn);
-            ((TextView) mView.findViewById(R.id.tipTv)).setText("你确定要退出登录？");
+        public void bindPopupView(View view, int layoutId) {//退出登录
+            Button cancelBtn = view.findViewById(R.id.cancelBtn);
+            Button confirmBtn = view.findViewById(R.id.confirmBtn);
+            ((TextView) view.findViewById(R.id.tipTv)).setText("你确定要退出登录？");
 
             cancelBtn.setOnClickListener(v -> exitDialog.dismiss());
             confirmBtn.setOnClickListener(v -> clearLoginState());
@@ -206,10 +206,10 @@ public class MinePresenter extends BasePresenter<MineModel, MineView> {
     private class LogoffDialogListener implements BannerPopup.BannerPopupListener {
 
         @Override
-        public void bindPopupView(View mView, int mPosition) {//注销
-            Button cancelBtn = mView.findViewById(R.id.cancelBtn);
-            Button confirmBtn = mView.findViewById(R.id.confirmBtn);
-            ((TextView) mView.findViewById(R.id.tipTv)).setText("你确定要注销账户？");
+        public void bindPopupView(View view, int layoutId) {//注销
+            Button cancelBtn = view.findViewById(R.id.cancelBtn);
+            Button confirmBtn = view.findViewById(R.id.confirmBtn);
+            ((TextView) view.findViewById(R.id.tipTv)).setText("你确定要注销账户？");
 
             cancelBtn.setOnClickListener(v -> exitDialog.dismiss());
             confirmBtn.setOnClickListener(v -> requestLogoff());
