@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.veldato.idphoto.R;
@@ -32,6 +30,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -92,12 +91,12 @@ public class MinePresenter extends BasePresenter<MineModel, MineView> {
      */
     public void pickAvatar() {
 
-        // The cast requires the host context to be an AppCompatActivity. The picker opens only in
-        // the callback, after storage permission is granted. The chosen image comes back to the
-        // host with request code 188, so its result handler must match that value.
-        PermissionRequester.request((AppCompatActivity) mRootView.getContext(), Permission.Group.STORAGE, "是否同意我们获取文件读写权限，" +
+        // The picker opens only in the callback, after storage permission is granted. The chosen
+        // image comes back to the host with request code 188, so its result handler must match
+        // that value.
+        PermissionRequester.request(mRootView.getContext(), Permission.Group.STORAGE, "是否同意我们获取文件读写权限，" +
                 "用于接下来进行文件的保存和读取。", () -> {
-            PictureSelector.create(((MineView) mRootView).getContext())
+            PictureSelector.create(mRootView.getContext())
                     .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                     .theme(R.style.picture_white_style)// 主题样式设置
                     .loadImageEngine(ImageEngineFactory.getEngine())
@@ -109,7 +108,7 @@ public class MinePresenter extends BasePresenter<MineModel, MineView> {
                     .showCropFrame(false)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false
                     .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                     .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
-                    .forResult(188);// 设置作为startActivityForResult(requestCode)的请求标识符
+                    .forResult(PictureConfig.CHOOSE_REQUEST);// 设置作为startActivityForResult(requestCode)的请求标识符
         }); // 存储+读写权限
 
     }
@@ -194,10 +193,10 @@ public class MinePresenter extends BasePresenter<MineModel, MineView> {
     private  class LogoutDialogListener implements BannerPopup.BannerPopupListener {
 
         @Override
-        public void bindPopupView(View mView, int mPosition) {//退出登录
-            Button cancelBtn = mView.findViewById(R.id.cancelBtn);
-            Button confirmBtn = mView.findViewById(R.id.confirmBtn);
-            ((TextView) mView.findViewById(R.id.tipTv)).setText("你确定要退出登录？");
+        public void bindPopupView(View view, int layoutId) {//退出登录
+            Button cancelBtn = view.findViewById(R.id.cancelBtn);
+            Button confirmBtn = view.findViewById(R.id.confirmBtn);
+            ((TextView) view.findViewById(R.id.tipTv)).setText("你确定要退出登录？");
 
             cancelBtn.setOnClickListener(v -> exitDialog.dismiss());
             confirmBtn.setOnClickListener(v -> clearLoginState());
@@ -207,10 +206,10 @@ public class MinePresenter extends BasePresenter<MineModel, MineView> {
     private class LogoffDialogListener implements BannerPopup.BannerPopupListener {
 
         @Override
-        public void bindPopupView(View mView, int mPosition) {//注销
-            Button cancelBtn = mView.findViewById(R.id.cancelBtn);
-            Button confirmBtn = mView.findViewById(R.id.confirmBtn);
-            ((TextView) mView.findViewById(R.id.tipTv)).setText("你确定要注销账户？");
+        public void bindPopupView(View view, int layoutId) {//注销
+            Button cancelBtn = view.findViewById(R.id.cancelBtn);
+            Button confirmBtn = view.findViewById(R.id.confirmBtn);
+            ((TextView) view.findViewById(R.id.tipTv)).setText("你确定要注销账户？");
 
             cancelBtn.setOnClickListener(v -> exitDialog.dismiss());
             confirmBtn.setOnClickListener(v -> requestLogoff());

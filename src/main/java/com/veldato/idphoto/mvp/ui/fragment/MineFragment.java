@@ -20,8 +20,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.veldato.idphoto.R;
+import com.veldato.idphoto.di.component.DaggerMineComponent;
 import com.veldato.idphoto.di.component.MineComponent;
-import com.veldato.idphoto.di.component.MineFragmentComponent;
 import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.CacheUtils;
 import com.veldato.idphoto.app.utils.ToastUtils;
@@ -33,6 +33,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -68,7 +69,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        MineFragmentComponent.MineComponentBuilder componentBuilder = MineComponent.builder();
+        MineComponent.Builder componentBuilder = DaggerMineComponent.builder();
         componentBuilder.appComponent(appComponent);
         componentBuilder.view(this);
         componentBuilder.build().inject(this);
@@ -220,7 +221,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
             switch (requestCode) {
                 // Request code 188 handles the avatar pick. Only the first selection's compressed
                 // path is saved.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && !selectList.isEmpty()) {
                         if (mPresenter != null) {
