@@ -1,7 +1,7 @@
 package com.veldato.idphoto.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.veldato.idphoto.core.contract.BeautyRepository;
+import com.veldato.idphoto.core.contract.BeautyView;
 import com.veldato.idphoto.mvp.ui.activity.comm.BeautyActivity;
 
 public interface BeautyComponent {
@@ -10,7 +10,7 @@ public interface BeautyComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(BeautyRepository view);
+        Builder view(BeautyView view);
 
         BeautyComponent build();
     }

@@ -3,7 +3,7 @@ package com.veldato.idphoto.di.component;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.veldato.idphoto.core.contract.BeautyModel;
-import com.veldato.idphoto.core.contract.BeautyRepository;
+import com.veldato.idphoto.core.contract.BeautyView;
 import com.veldato.idphoto.mvp.model.BeautyModel_Factory;
 import com.veldato.idphoto.mvp.presenter.BeautyPresenter;
 import com.veldato.idphoto.mvp.presenter.BeautyPresenterFactory;
@@ -15,9 +15,9 @@ import com.veldato.idphoto.mvp.ui.activity.comm.BeautyActivity;
  */
 public final class BeautyComponentFactory implements BeautyComponent {
     private final AppComponent appComponent;
-    private final BeautyRepository view;
+    private final BeautyView view;
 
-    private BeautyComponentFactory(AppComponent appComponent, BeautyRepository view) {
+    private BeautyComponentFactory(AppComponent appComponent, BeautyView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
@@ -35,7 +35,7 @@ public final class BeautyComponentFactory implements BeautyComponent {
 
     private static final class Builder implements BeautyComponent.Builder {
         private AppComponent appComponent;
-        private BeautyRepository view;
+        private BeautyView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -44,7 +44,7 @@ public final class BeautyComponentFactory implements BeautyComponent {
         }
 
         @Override
-        public Builder view(BeautyRepository view) {
+        public Builder view(BeautyView view) {
             this.view = view;
             return this;
         }

@@ -14,7 +14,7 @@ import com.veldato.idphoto.app.AppConstants;
 import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.BitmapUtils;
 import com.veldato.idphoto.core.contract.BeautyModel;
-import com.veldato.idphoto.core.contract.BeautyRepository;
+import com.veldato.idphoto.core.contract.BeautyView;
 import com.veldato.idphoto.mvp.ui.widget.TitleDialog;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * beautified photo (with the clothing, when it is on) for the make screen.
  */
 @ActivityScope
-public class BeautyPresenter extends BasePresenter<BeautyModel, BeautyRepository> {
+public class BeautyPresenter extends BasePresenter<BeautyModel, BeautyView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
@@ -34,7 +34,7 @@ public class BeautyPresenter extends BasePresenter<BeautyModel, BeautyRepository
     private Bitmap photoBitmap;
     private Bitmap beautyBitmap;
 
-    public BeautyPresenter(BeautyModel model, BeautyRepository rootView) {
+    public BeautyPresenter(BeautyModel model, BeautyView rootView) {
         super(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.veldato.idphoto.core.contract.BeautyModel;
-import com.veldato.idphoto.core.contract.BeautyRepository;
+import com.veldato.idphoto.core.contract.BeautyView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BeautyPresenterFactory implements Factory<BeautyPresenter> {
   private final Provider<BeautyModel> modelProvider;
 
-  private final Provider<BeautyRepository> repositoryProvider;
+  private final Provider<BeautyView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,11 +30,11 @@ public final class BeautyPresenterFactory implements Factory<BeautyPresenter> {
   private final Provider<AppManager> appManagerProvider;
 
   public BeautyPresenterFactory(Provider<BeautyModel> modelProvider,
-      Provider<BeautyRepository> repositoryProvider,
+      Provider<BeautyView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -43,9 +43,9 @@ public final class BeautyPresenterFactory implements Factory<BeautyPresenter> {
 
   @Override
   public BeautyPresenter get() {
-    // The model and repository are constructor arguments. The other four fields are set after
+    // The model and view are constructor arguments. The other four fields are set after
     // construction, so the constructor sees them unset.
-    BeautyPresenter instance = new BeautyPresenter(modelProvider.get(), repositoryProvider.get());
+    BeautyPresenter instance = new BeautyPresenter(modelProvider.get(), viewProvider.get());
     BeautyPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     BeautyPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     BeautyPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -57,9 +57,9 @@ public final class BeautyPresenterFactory implements Factory<BeautyPresenter> {
    * Static shortcut for the constructor. Sources are stored as passed.
    */
   public static BeautyPresenterFactory create(Provider<BeautyModel> modelProvider,
-      Provider<BeautyRepository> repositoryProvider,
+      Provider<BeautyView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-    return new BeautyPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new BeautyPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

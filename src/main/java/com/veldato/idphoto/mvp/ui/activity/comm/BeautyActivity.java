@@ -23,7 +23,7 @@ import com.veldato.idphoto.di.component.BeautyComponentFactory;
 import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.ToastUtils;
-import com.veldato.idphoto.core.contract.BeautyRepository;
+import com.veldato.idphoto.core.contract.BeautyView;
 import com.veldato.idphoto.mvp.presenter.BeautyPresenter;
 import com.veldato.idphoto.mvp.ui.widget.RatioImageView;
 import com.jess.arms.base.BaseActivity;
@@ -36,7 +36,7 @@ import com.jess.arms.utils.Preconditions;
  * at entry to detect unsaved changes on exit.
  */
 @Route(path = "/standIdPhoto/beauty")
-public class BeautyActivity extends BaseActivity<BeautyPresenter> implements BeautyRepository {
+public class BeautyActivity extends BaseActivity<BeautyPresenter> implements BeautyView {
     @BindView(R.id.toolbarBackIv)
      ImageView toolbarBackIv;
     @BindView(R.id.toolbarTitleTv)

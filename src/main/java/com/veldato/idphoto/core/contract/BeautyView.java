@@ -4,7 +4,7 @@ import android.app.Activity;
 import com.veldato.idphoto.mvp.ui.widget.RatioImageView;
 import com.jess.arms.mvp.IView;
 
-public interface BeautyRepository extends IView {
+public interface BeautyView extends IView {
     void setBeautyButtonState(boolean state);
     RatioImageView getMakingView();
     Activity getHostActivity();
