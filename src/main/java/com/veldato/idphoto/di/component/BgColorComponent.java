@@ -1,7 +1,7 @@
 package com.veldato.idphoto.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.veldato.idphoto.core.contract.BgColorRepository;
+import com.veldato.idphoto.core.contract.BgColorView;
 import com.veldato.idphoto.mvp.ui.activity.comm.BgColorActivity;
 
 public interface BgColorComponent {
@@ -10,7 +10,7 @@ public interface BgColorComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(BgColorRepository view);
+        Builder view(BgColorView view);
 
         BgColorComponent build();
     }

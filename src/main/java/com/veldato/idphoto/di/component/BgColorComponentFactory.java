@@ -3,7 +3,7 @@ package com.veldato.idphoto.di.component;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.veldato.idphoto.core.contract.BgColorModel;
-import com.veldato.idphoto.core.contract.BgColorRepository;
+import com.veldato.idphoto.core.contract.BgColorView;
 import com.veldato.idphoto.mvp.model.BgColorModel_Factory;
 import com.veldato.idphoto.mvp.presenter.BgColorPresenter;
 import com.veldato.idphoto.mvp.presenter.BgColorPresenterFactory;
@@ -15,9 +15,9 @@ import com.veldato.idphoto.mvp.ui.activity.comm.BgColorActivity;
  */
 public final class BgColorComponentFactory implements BgColorComponent {
     private final AppComponent appComponent;
-    private final BgColorRepository view;
+    private final BgColorView view;
 
-    private BgColorComponentFactory(AppComponent appComponent, BgColorRepository view) {
+    private BgColorComponentFactory(AppComponent appComponent, BgColorView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
@@ -35,7 +35,7 @@ public final class BgColorComponentFactory implements BgColorComponent {
 
     private static final class Builder implements BgColorComponent.Builder {
         private AppComponent appComponent;
-        private BgColorRepository view;
+        private BgColorView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -44,7 +44,7 @@ public final class BgColorComponentFactory implements BgColorComponent {
         }
 
         @Override
-        public Builder view(BgColorRepository view) {
+        public Builder view(BgColorView view) {
             this.view = view;
             return this;
         }

@@ -15,7 +15,7 @@ import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.BitmapUtils;
 import com.veldato.idphoto.app.utils.ToastUtils;
 import com.veldato.idphoto.core.contract.BgColorModel;
-import com.veldato.idphoto.core.contract.BgColorRepository;
+import com.veldato.idphoto.core.contract.BgColorView;
 import com.veldato.idphoto.mvp.ui.widget.TitleDialog;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * colour and the background the make screen draws behind the photo.
  */
 @ActivityScope
-public class BgColorPresenter extends BasePresenter<BgColorModel, BgColorRepository> {
+public class BgColorPresenter extends BasePresenter<BgColorModel, BgColorView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
@@ -33,7 +33,7 @@ public class BgColorPresenter extends BasePresenter<BgColorModel, BgColorReposit
 
     private Bitmap backgroundBitmap;
 
-    public BgColorPresenter(BgColorModel model, BgColorRepository rootView) {
+    public BgColorPresenter(BgColorModel model, BgColorView rootView) {
         super(model, rootView);
     }
 

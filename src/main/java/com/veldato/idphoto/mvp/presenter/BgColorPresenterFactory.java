@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.veldato.idphoto.core.contract.BgColorModel;
-import com.veldato.idphoto.core.contract.BgColorRepository;
+import com.veldato.idphoto.core.contract.BgColorView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class BgColorPresenterFactory implements Factory<BgColorPresenter> {
     private final Provider<BgColorModel> modelProvider;
-    private final Provider<BgColorRepository> repositoryProvider;
+    private final Provider<BgColorView> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -28,9 +28,9 @@ public final class BgColorPresenterFactory implements Factory<BgColorPresenter> 
      * Keeps the providers as given. None is checked here, so a null one surfaces as a
      * NullPointerException only inside get().
      */
-    public BgColorPresenterFactory(Provider<BgColorModel> modelProvider, Provider<BgColorRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public BgColorPresenterFactory(Provider<BgColorModel> modelProvider, Provider<BgColorView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -40,8 +40,8 @@ public final class BgColorPresenterFactory implements Factory<BgColorPresenter> 
     /**
      * Takes the same arguments in the same order as the constructor. It adds no checks or caching.
      */
-    public static BgColorPresenterFactory create(Provider<BgColorModel> modelProvider, Provider<BgColorRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new BgColorPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static BgColorPresenterFactory create(Provider<BgColorModel> modelProvider, Provider<BgColorView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new BgColorPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -49,9 +49,9 @@ public final class BgColorPresenterFactory implements Factory<BgColorPresenter> 
      */
     @Override
     public BgColorPresenter get() {
-        // The model and repository are the only constructor arguments, so the constructor runs
+        // The model and view are the only constructor arguments, so the constructor runs
         // before this factory sets the four injected values.
-        BgColorPresenter bgColorPresenter = new BgColorPresenter(modelProvider.get(), repositoryProvider.get());
+        BgColorPresenter bgColorPresenter = new BgColorPresenter(modelProvider.get(), viewProvider.get());
         // These four calls must stay after construction, since they write fields on the instance
         // just built.
         BgColorPresenterMembersInjector.injectRxErrorHandler(bgColorPresenter, rxErrorHandlerProvider.get());

@@ -22,7 +22,7 @@ import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.BgColorComponent;
 import com.veldato.idphoto.di.component.BgColorComponentFactory;
 import com.veldato.idphoto.app.config.AppPrefs;
-import com.veldato.idphoto.core.contract.BgColorRepository;
+import com.veldato.idphoto.core.contract.BgColorView;
 import com.veldato.idphoto.mvp.presenter.BgColorPresenter;
 import com.veldato.idphoto.mvp.ui.widget.RatioImageView;
 import com.jess.arms.base.BaseActivity;
@@ -35,7 +35,7 @@ import com.jess.arms.utils.Preconditions;
  * choice is stored only when the confirm button calls saveBgColor.
  */
 @Route(path = "/standIdPhoto/bgColor")
-public class BgColorActivity extends BaseActivity<BgColorPresenter> implements BgColorRepository {
+public class BgColorActivity extends BaseActivity<BgColorPresenter> implements BgColorView {
 
     @BindView(R.id.toolbarBackIv)
     ImageView toolbarBackIv;
