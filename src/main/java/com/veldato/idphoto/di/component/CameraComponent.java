@@ -1,7 +1,7 @@
 package com.veldato.idphoto.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.veldato.idphoto.core.contract.CameraRepository;
+import com.veldato.idphoto.core.contract.CameraView;
 import com.veldato.idphoto.mvp.ui.activity.comm.CameraActivity;
 
 public interface CameraComponent {
@@ -10,7 +10,7 @@ public interface CameraComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(CameraRepository view);
+        Builder view(CameraView view);
 
         CameraComponent build();
     }

@@ -3,7 +3,7 @@ package com.veldato.idphoto.di.component;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.veldato.idphoto.core.contract.CameraModel;
-import com.veldato.idphoto.core.contract.CameraRepository;
+import com.veldato.idphoto.core.contract.CameraView;
 import com.veldato.idphoto.mvp.model.CameraModel_Factory;
 import com.veldato.idphoto.mvp.presenter.CameraPresenter;
 import com.veldato.idphoto.mvp.presenter.CameraPresenterFactory;
@@ -15,9 +15,9 @@ import com.veldato.idphoto.mvp.ui.activity.comm.CameraActivity;
  */
 public final class CameraComponentFactory implements CameraComponent {
     private final AppComponent appComponent;
-    private final CameraRepository view;
+    private final CameraView view;
 
-    private CameraComponentFactory(AppComponent appComponent, CameraRepository view) {
+    private CameraComponentFactory(AppComponent appComponent, CameraView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
@@ -35,7 +35,7 @@ public final class CameraComponentFactory implements CameraComponent {
 
     private static final class Builder implements CameraComponent.Builder {
         private AppComponent appComponent;
-        private CameraRepository view;
+        private CameraView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -44,7 +44,7 @@ public final class CameraComponentFactory implements CameraComponent {
         }
 
         @Override
-        public Builder view(CameraRepository view) {
+        public Builder view(CameraView view) {
             this.view = view;
             return this;
         }

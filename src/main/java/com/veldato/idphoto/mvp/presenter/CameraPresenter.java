@@ -7,7 +7,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.veldato.idphoto.core.contract.CameraModel;
-import com.veldato.idphoto.core.contract.CameraRepository;
+import com.veldato.idphoto.core.contract.CameraView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The camera screen drives the camera itself; the presenter only holds the injected parts.
  */
 @ActivityScope
-public class CameraPresenter extends BasePresenter<CameraModel, CameraRepository> {
+public class CameraPresenter extends BasePresenter<CameraModel, CameraView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public CameraPresenter(CameraModel model, CameraRepository rootView) {
+    public CameraPresenter(CameraModel model, CameraView rootView) {
         super(model, rootView);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.veldato.idphoto.core.contract.CameraModel;
-import com.veldato.idphoto.core.contract.CameraRepository;
+import com.veldato.idphoto.core.contract.CameraView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class CameraPresenterFactory implements Factory<CameraPresenter> {
     private final Provider<CameraModel> modelProvider;
-    private final Provider<CameraRepository> repositoryProvider;
+    private final Provider<CameraView> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -28,9 +28,9 @@ public final class CameraPresenterFactory implements Factory<CameraPresenter> {
      * Stores the providers unchecked. A null provider causes a NullPointerException only later, in
      * get().
      */
-    public CameraPresenterFactory(Provider<CameraModel> modelProvider, Provider<CameraRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public CameraPresenterFactory(Provider<CameraModel> modelProvider, Provider<CameraView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -40,8 +40,8 @@ public final class CameraPresenterFactory implements Factory<CameraPresenter> {
     /**
      * Forwards to the constructor with identical parameter order.
      */
-    public static CameraPresenterFactory create(Provider<CameraModel> modelProvider, Provider<CameraRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new CameraPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static CameraPresenterFactory create(Provider<CameraModel> modelProvider, Provider<CameraView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new CameraPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -49,9 +49,9 @@ public final class CameraPresenterFactory implements Factory<CameraPresenter> {
      */
     @Override
     public CameraPresenter get() {
-        // Only model and repository are constructor arguments. The four injected values are set
+        // Only model and view are constructor arguments. The four injected values are set
         // after the constructor returns.
-        CameraPresenter cameraPresenter = new CameraPresenter(modelProvider.get(), repositoryProvider.get());
+        CameraPresenter cameraPresenter = new CameraPresenter(modelProvider.get(), viewProvider.get());
         // The error handler goes in through injectErrorHandler here, not injectRxErrorHandler.
         CameraPresenterMembersInjector.injectErrorHandler(cameraPresenter, rxErrorHandlerProvider.get());
         CameraPresenterMembersInjector.injectApplication(cameraPresenter, applicationProvider.get());

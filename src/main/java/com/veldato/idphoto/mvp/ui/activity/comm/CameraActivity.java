@@ -23,7 +23,6 @@ import com.veldato.idphoto.app.permission.PermissionRequester;
 import com.veldato.idphoto.app.utils.FileUtils;
 import com.veldato.idphoto.app.utils.ScreenUtils;
 import com.veldato.idphoto.app.utils.ToastUtils;
-import com.veldato.idphoto.core.contract.CameraRepository;
 import com.veldato.idphoto.mvp.presenter.CameraPresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -41,7 +40,7 @@ import com.otaliastudios.cameraview.gesture.GestureAction;
  * permission callback.
  */
 @Route(path = "/standIdPhoto/camera")
-public class CameraActivity extends BaseActivity<CameraPresenter> implements CameraRepository {
+public class CameraActivity extends BaseActivity<CameraPresenter> implements com.veldato.idphoto.core.contract.CameraView {
     @BindView(R.id.cameraView)
     CameraView cameraView;
     @BindView(R.id.cameraIv)

@@ -2,5 +2,5 @@ package com.veldato.idphoto.core.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface CameraRepository extends IView {
+public interface CameraView extends IView {
 }
