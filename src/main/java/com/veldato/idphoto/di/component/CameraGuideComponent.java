@@ -1,7 +1,7 @@
 package com.veldato.idphoto.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.veldato.idphoto.core.contract.CameraGuideRepository;
+import com.veldato.idphoto.core.contract.CameraGuideView;
 import com.veldato.idphoto.mvp.ui.activity.comm.CameraGuideActivity;
 
 public interface CameraGuideComponent {
@@ -10,7 +10,7 @@ public interface CameraGuideComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder activity(CameraGuideRepository view);
+        Builder activity(CameraGuideView view);
 
         CameraGuideComponent build();
     }

@@ -3,7 +3,7 @@ package com.veldato.idphoto.di.component;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.veldato.idphoto.core.contract.CameraGuideModel;
-import com.veldato.idphoto.core.contract.CameraGuideRepository;
+import com.veldato.idphoto.core.contract.CameraGuideView;
 import com.veldato.idphoto.mvp.model.CameraGuideModel_Factory;
 import com.veldato.idphoto.mvp.presenter.CameraGuidePresenter;
 import com.veldato.idphoto.mvp.presenter.CameraGuidePresenterFactory;
@@ -15,9 +15,9 @@ import com.veldato.idphoto.mvp.ui.activity.comm.CameraGuideActivity;
  */
 public final class CameraGuideComponents implements CameraGuideComponent {
     private final AppComponent appComponent;
-    private final CameraGuideRepository view;
+    private final CameraGuideView view;
 
-    private CameraGuideComponents(AppComponent appComponent, CameraGuideRepository view) {
+    private CameraGuideComponents(AppComponent appComponent, CameraGuideView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
@@ -35,7 +35,7 @@ public final class CameraGuideComponents implements CameraGuideComponent {
 
     private static final class Builder implements CameraGuideComponent.Builder {
         private AppComponent appComponent;
-        private CameraGuideRepository view;
+        private CameraGuideView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -44,7 +44,7 @@ public final class CameraGuideComponents implements CameraGuideComponent {
         }
 
         @Override
-        public Builder activity(CameraGuideRepository view) {
+        public Builder activity(CameraGuideView view) {
             this.view = view;
             return this;
         }

@@ -7,7 +7,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.veldato.idphoto.core.contract.CameraGuideModel;
-import com.veldato.idphoto.core.contract.CameraGuideRepository;
+import com.veldato.idphoto.core.contract.CameraGuideView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The shooting guide is static, so its presenter does nothing of its own.
  */
 @ActivityScope
-public class CameraGuidePresenter extends BasePresenter<CameraGuideModel, CameraGuideRepository> {
+public class CameraGuidePresenter extends BasePresenter<CameraGuideModel, CameraGuideView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public CameraGuidePresenter(CameraGuideModel model, CameraGuideRepository rootView) {
+    public CameraGuidePresenter(CameraGuideModel model, CameraGuideView rootView) {
         super(model, rootView);
     }
 

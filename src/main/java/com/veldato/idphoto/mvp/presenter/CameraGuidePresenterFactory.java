@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.veldato.idphoto.core.contract.CameraGuideModel;
-import com.veldato.idphoto.core.contract.CameraGuideRepository;
+import com.veldato.idphoto.core.contract.CameraGuideView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class CameraGuidePresenterFactory implements Factory<CameraGuidePresenter> {
     private final Provider<CameraGuideModel> modelProvider;
-    private final Provider<CameraGuideRepository> repositoryProvider;
+    private final Provider<CameraGuideView> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -25,9 +25,9 @@ public final class CameraGuidePresenterFactory implements Factory<CameraGuidePre
      * Saves the providers unchanged. None is checked, so a null provider only fails when get()
      * dereferences it.
      */
-    public CameraGuidePresenterFactory(Provider<CameraGuideModel> modelProvider, Provider<CameraGuideRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public CameraGuidePresenterFactory(Provider<CameraGuideModel> modelProvider, Provider<CameraGuideView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -37,8 +37,8 @@ public final class CameraGuidePresenterFactory implements Factory<CameraGuidePre
     /**
      * Delegates to the constructor with the same arguments in the same order.
      */
-    public static CameraGuidePresenterFactory create(Provider<CameraGuideModel> modelProvider, Provider<CameraGuideRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new CameraGuidePresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static CameraGuidePresenterFactory create(Provider<CameraGuideModel> modelProvider, Provider<CameraGuideView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new CameraGuidePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -46,9 +46,9 @@ public final class CameraGuidePresenterFactory implements Factory<CameraGuidePre
      */
     @Override
     public CameraGuidePresenter get() {
-        // Only the model and repository reach the constructor. The other four values are set by
+        // Only the model and view reach the constructor. The other four values are set by
         // field injection after it returns.
-        CameraGuidePresenter cameraGuidePresenter = new CameraGuidePresenter(modelProvider.get(), repositoryProvider.get());
+        CameraGuidePresenter cameraGuidePresenter = new CameraGuidePresenter(modelProvider.get(), viewProvider.get());
         // These injections must follow construction because they write fields on the new instance.
         CameraGuidePresenterMembersInjector.injectRxErrorHandler(cameraGuidePresenter, rxErrorHandlerProvider.get());
         CameraGuidePresenterMembersInjector.injectApplication(cameraGuidePresenter, applicationProvider.get());

@@ -18,7 +18,7 @@ import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.CameraGuideComponent;
 import com.veldato.idphoto.di.component.CameraGuideComponents;
 import com.veldato.idphoto.app.utils.ImageLoaderUtils;
-import com.veldato.idphoto.core.contract.CameraGuideRepository;
+import com.veldato.idphoto.core.contract.CameraGuideView;
 import com.veldato.idphoto.mvp.presenter.CameraGuidePresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -30,7 +30,7 @@ import com.jess.arms.utils.Preconditions;
  * going back.
  */
 @Route(path = "/standIdPhoto/cameraGuide")
-public class CameraGuideActivity extends BaseActivity<CameraGuidePresenter> implements CameraGuideRepository {
+public class CameraGuideActivity extends BaseActivity<CameraGuidePresenter> implements CameraGuideView {
 
     @BindView(R.id.toolbarBackIv)
     ImageView toolbarBackIv;

@@ -2,5 +2,5 @@ package com.veldato.idphoto.core.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface CameraGuideRepository extends IView {
+public interface CameraGuideView extends IView {
 }
