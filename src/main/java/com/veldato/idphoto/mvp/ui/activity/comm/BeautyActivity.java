@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.BeautyComponent;
-import com.veldato.idphoto.di.component.BeautyComponentFactory;
+import com.veldato.idphoto.di.component.DaggerBeautyComponent;
 import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.ToastUtils;
@@ -190,7 +190,7 @@ public class BeautyActivity extends BaseActivity<BeautyPresenter> implements Bea
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        BeautyComponent.Builder builder = BeautyComponentFactory.builder();
+        BeautyComponent.Builder builder = DaggerBeautyComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.BgColorComponent;
-import com.veldato.idphoto.di.component.BgColorComponentFactory;
+import com.veldato.idphoto.di.component.DaggerBgColorComponent;
 import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.core.contract.BgColorView;
 import com.veldato.idphoto.mvp.presenter.BgColorPresenter;
@@ -119,7 +119,7 @@ public class BgColorActivity extends BaseActivity<BgColorPresenter> implements B
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        BgColorComponent.Builder builder = BgColorComponentFactory.builder();
+        BgColorComponent.Builder builder = DaggerBgColorComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

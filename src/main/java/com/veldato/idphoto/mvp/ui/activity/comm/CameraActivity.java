@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.CameraComponent;
-import com.veldato.idphoto.di.component.CameraComponentFactory;
+import com.veldato.idphoto.di.component.DaggerCameraComponent;
 import com.veldato.idphoto.app.permission.PermissionRequester;
 import com.veldato.idphoto.app.utils.FileUtils;
 import com.veldato.idphoto.app.utils.ScreenUtils;
@@ -95,7 +95,7 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements com
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        CameraComponent.Builder builder = CameraComponentFactory.builder();
+        CameraComponent.Builder builder = DaggerCameraComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.CameraGuideComponent;
-import com.veldato.idphoto.di.component.CameraGuideComponents;
+import com.veldato.idphoto.di.component.DaggerCameraGuideComponent;
 import com.veldato.idphoto.app.utils.ImageLoaderUtils;
 import com.veldato.idphoto.core.contract.CameraGuideView;
 import com.veldato.idphoto.mvp.presenter.CameraGuidePresenter;
@@ -87,7 +87,7 @@ public class CameraGuideActivity extends BaseActivity<CameraGuidePresenter> impl
      */
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        CameraGuideComponent.Builder builder = CameraGuideComponents.builder();
+        CameraGuideComponent.Builder builder = DaggerCameraGuideComponent.builder();
         builder.appComponent(appComponent);
         builder.activity(this);
         builder.build().inject(this);

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.ClothingComponent;
-import com.veldato.idphoto.di.component.ClothingComponents;
+import com.veldato.idphoto.di.component.DaggerClothingComponent;
 import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.ToastUtils;
 import com.veldato.idphoto.core.contract.ClothingView;
@@ -135,7 +135,7 @@ public class ClothingActivity extends BaseActivity<ClothingPresenter> implements
 
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
-    ClothingComponent.Builder builder = ClothingComponents.builder();
+    ClothingComponent.Builder builder = DaggerClothingComponent.builder();
     builder.appComponent(appComponent);
     builder.activity(this);
     builder.build().inject(this);

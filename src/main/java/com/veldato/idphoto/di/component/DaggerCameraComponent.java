@@ -13,11 +13,11 @@ import com.veldato.idphoto.mvp.ui.activity.comm.CameraActivity;
  * Builds the CameraActivity's model and presenter from their factories, with the rest from the
  * AppComponent, and hands the presenter to the activity.
  */
-public final class CameraComponentFactory implements CameraComponent {
+public final class DaggerCameraComponent implements CameraComponent {
     private final AppComponent appComponent;
     private final CameraView view;
 
-    private CameraComponentFactory(AppComponent appComponent, CameraView view) {
+    private DaggerCameraComponent(AppComponent appComponent, CameraView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
@@ -51,7 +51,7 @@ public final class CameraComponentFactory implements CameraComponent {
 
         @Override
         public CameraComponent build() {
-            return new CameraComponentFactory(appComponent, view);
+            return new DaggerCameraComponent(appComponent, view);
         }
     }
 }

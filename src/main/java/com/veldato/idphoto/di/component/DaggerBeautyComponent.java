@@ -13,11 +13,11 @@ import com.veldato.idphoto.mvp.ui.activity.comm.BeautyActivity;
  * Builds the BeautyActivity's model and presenter from their factories, with the rest from the
  * AppComponent, and hands the presenter to the activity.
  */
-public final class BeautyComponentFactory implements BeautyComponent {
+public final class DaggerBeautyComponent implements BeautyComponent {
     private final AppComponent appComponent;
     private final BeautyView view;
 
-    private BeautyComponentFactory(AppComponent appComponent, BeautyView view) {
+    private DaggerBeautyComponent(AppComponent appComponent, BeautyView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
@@ -51,7 +51,7 @@ public final class BeautyComponentFactory implements BeautyComponent {
 
         @Override
         public BeautyComponent build() {
-            return new BeautyComponentFactory(appComponent, view);
+            return new DaggerBeautyComponent(appComponent, view);
         }
     }
 }

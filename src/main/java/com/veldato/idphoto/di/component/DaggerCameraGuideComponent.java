@@ -13,11 +13,11 @@ import com.veldato.idphoto.mvp.ui.activity.comm.CameraGuideActivity;
  * Builds the CameraGuideActivity's model and presenter from their factories, with the rest from the
  * AppComponent, and hands the presenter to the activity.
  */
-public final class CameraGuideComponents implements CameraGuideComponent {
+public final class DaggerCameraGuideComponent implements CameraGuideComponent {
     private final AppComponent appComponent;
     private final CameraGuideView view;
 
-    private CameraGuideComponents(AppComponent appComponent, CameraGuideView view) {
+    private DaggerCameraGuideComponent(AppComponent appComponent, CameraGuideView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
@@ -51,7 +51,7 @@ public final class CameraGuideComponents implements CameraGuideComponent {
 
         @Override
         public CameraGuideComponent build() {
-            return new CameraGuideComponents(appComponent, view);
+            return new DaggerCameraGuideComponent(appComponent, view);
         }
     }
 }

@@ -13,11 +13,11 @@ import com.veldato.idphoto.mvp.ui.activity.comm.BgColorActivity;
  * Builds the BgColorActivity's model and presenter from their factories, with the rest from the
  * AppComponent, and hands the presenter to the activity.
  */
-public final class BgColorComponentFactory implements BgColorComponent {
+public final class DaggerBgColorComponent implements BgColorComponent {
     private final AppComponent appComponent;
     private final BgColorView view;
 
-    private BgColorComponentFactory(AppComponent appComponent, BgColorView view) {
+    private DaggerBgColorComponent(AppComponent appComponent, BgColorView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
@@ -51,7 +51,7 @@ public final class BgColorComponentFactory implements BgColorComponent {
 
         @Override
         public BgColorComponent build() {
-            return new BgColorComponentFactory(appComponent, view);
+            return new DaggerBgColorComponent(appComponent, view);
         }
     }
 }

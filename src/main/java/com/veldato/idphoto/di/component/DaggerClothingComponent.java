@@ -13,11 +13,11 @@ import com.veldato.idphoto.mvp.ui.activity.comm.ClothingActivity;
  * Builds the ClothingActivity's model and presenter from their factories, with the rest from the
  * AppComponent, and hands the presenter to the activity.
  */
-public final class ClothingComponents implements ClothingComponent {
+public final class DaggerClothingComponent implements ClothingComponent {
     private final AppComponent appComponent;
     private final ClothingView view;
 
-    private ClothingComponents(AppComponent appComponent, ClothingView view) {
+    private DaggerClothingComponent(AppComponent appComponent, ClothingView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
@@ -51,7 +51,7 @@ public final class ClothingComponents implements ClothingComponent {
 
         @Override
         public ClothingComponent build() {
-            return new ClothingComponents(appComponent, view);
+            return new DaggerClothingComponent(appComponent, view);
         }
     }
 }
