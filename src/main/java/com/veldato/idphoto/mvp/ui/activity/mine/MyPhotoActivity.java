@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.veldato.idphoto.R;
-import com.veldato.idphoto.a.a.MyPhotoComponent;
-import com.veldato.idphoto.a.a.MyPhotoComponentFactory;
+import com.veldato.idphoto.di.component.MyPhotoComponent;
+import com.veldato.idphoto.di.component.DaggerMyPhotoComponent;
 import com.veldato.idphoto.app.permission.PermissionRequester;
 import com.veldato.idphoto.app.utils.ToastUtils;
 import com.veldato.idphoto.core.contract.MyIdPhotoView;
@@ -111,7 +111,7 @@ public class MyPhotoActivity extends BaseActivity<MyIdPhotoPresenter> implements
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        MyPhotoComponent.Builder builder = MyPhotoComponentFactory.builder();
+        MyPhotoComponent.Builder builder = DaggerMyPhotoComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

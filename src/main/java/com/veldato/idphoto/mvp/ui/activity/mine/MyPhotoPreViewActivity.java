@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.veldato.idphoto.R;
-import com.veldato.idphoto.a.a.MyPhotoPreViewComponent;
-import com.veldato.idphoto.a.a.MyPhotoPreViewComponentFactory;
+import com.veldato.idphoto.di.component.MyPhotoPreViewComponent;
+import com.veldato.idphoto.di.component.DaggerMyPhotoPreViewComponent;
 import com.veldato.idphoto.core.contract.MyPhotoPreView;
 import com.veldato.idphoto.mvp.presenter.MyPhotoPreViewPresenter;
 import com.jess.arms.base.BaseActivity;
@@ -145,7 +145,7 @@ public class MyPhotoPreViewActivity extends BaseActivity<MyPhotoPreViewPresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        MyPhotoPreViewComponent.Builder builder = MyPhotoPreViewComponentFactory.builder();
+        MyPhotoPreViewComponent.Builder builder = DaggerMyPhotoPreViewComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

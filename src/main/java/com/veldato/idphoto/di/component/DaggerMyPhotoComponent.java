@@ -1,4 +1,4 @@
-package com.veldato.idphoto.a.a;
+package com.veldato.idphoto.di.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
@@ -13,11 +13,11 @@ import com.veldato.idphoto.mvp.ui.activity.mine.MyPhotoActivity;
  * Builds the MyPhotoActivity's model and presenter from their factories, with the rest from the
  * AppComponent, and hands the presenter to the activity.
  */
-public final class MyPhotoComponentFactory implements MyPhotoComponent {
+public final class DaggerMyPhotoComponent implements MyPhotoComponent {
     private final AppComponent appComponent;
     private final MyIdPhotoView view;
 
-    private MyPhotoComponentFactory(AppComponent appComponent, MyIdPhotoView view) {
+    private DaggerMyPhotoComponent(AppComponent appComponent, MyIdPhotoView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
@@ -51,7 +51,7 @@ public final class MyPhotoComponentFactory implements MyPhotoComponent {
 
         @Override
         public MyPhotoComponent build() {
-            return new MyPhotoComponentFactory(appComponent, view);
+            return new DaggerMyPhotoComponent(appComponent, view);
         }
     }
 }

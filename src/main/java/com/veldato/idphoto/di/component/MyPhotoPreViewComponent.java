@@ -1,4 +1,4 @@
-package com.veldato.idphoto.a.a;
+package com.veldato.idphoto.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.veldato.idphoto.core.contract.MyPhotoPreView;

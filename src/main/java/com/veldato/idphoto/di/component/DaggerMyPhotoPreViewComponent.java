@@ -1,4 +1,4 @@
-package com.veldato.idphoto.a.a;
+package com.veldato.idphoto.di.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
@@ -13,11 +13,11 @@ import com.veldato.idphoto.mvp.ui.activity.mine.MyPhotoPreViewActivity;
  * Builds the MyPhotoPreViewActivity's model and presenter from their factories, with the rest from the
  * AppComponent, and hands the presenter to the activity.
  */
-public final class MyPhotoPreViewComponentFactory implements MyPhotoPreViewComponent {
+public final class DaggerMyPhotoPreViewComponent implements MyPhotoPreViewComponent {
     private final AppComponent appComponent;
     private final MyPhotoPreView view;
 
-    private MyPhotoPreViewComponentFactory(AppComponent appComponent, MyPhotoPreView view) {
+    private DaggerMyPhotoPreViewComponent(AppComponent appComponent, MyPhotoPreView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
@@ -51,7 +51,7 @@ public final class MyPhotoPreViewComponentFactory implements MyPhotoPreViewCompo
 
         @Override
         public MyPhotoPreViewComponent build() {
-            return new MyPhotoPreViewComponentFactory(appComponent, view);
+            return new DaggerMyPhotoPreViewComponent(appComponent, view);
         }
     }
 }
