@@ -45,7 +45,7 @@ public class MakeIdPhotoPresenter extends BasePresenter<MakeIdPhotoModel, MakeId
 
     private Dialog loadingDialog;
 
-    private boolean saveMode = false;
+    private boolean clothing = false;
 
 
     MakeIdPhotoPresenter(MakeIdPhotoModel model, MakeIdPhotoView rootView) {
@@ -87,15 +87,15 @@ public class MakeIdPhotoPresenter extends BasePresenter<MakeIdPhotoModel, MakeId
     public void loadSourcePhoto(int width, int height) {
 
         boolean beauty = AppPrefs.isBeauty(mRootView.getHostActivity());
-        saveMode = AppPrefs.isClothing(mRootView.getHostActivity());
+        clothing = AppPrefs.isClothing(mRootView.getHostActivity());
 
-        if (beauty && saveMode) {
+        if (beauty && clothing) {
             sourceBitmap = BitmapFactory.decodeFile(AppConstants.beautyClothingPhotoPath);
         }
         else if (beauty) {
             sourceBitmap = BitmapFactory.decodeFile(AppConstants.beautyPhotoPath);
         }
-        else if (saveMode) {
+        else if (clothing) {
             sourceBitmap =BitmapFactory.decodeFile(AppConstants.clothingPhotoPath);
         }
         else {
@@ -173,7 +173,7 @@ public class MakeIdPhotoPresenter extends BasePresenter<MakeIdPhotoModel, MakeId
 
         // Both paths wait a fixed 2 seconds, then check only CURRENT_PHOTO_PATH before navigating. The
         // timer is bound to the view lifecycle, so it does not fire after the view is gone.
-        if (isAllColor) saveAllColors(width, height, saveMode);
+        if (isAllColor) saveAllColors(width, height, clothing);
         else Observable.timer(2000, TimeUnit.MILLISECONDS)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -193,14 +193,14 @@ public class MakeIdPhotoPresenter extends BasePresenter<MakeIdPhotoModel, MakeId
      * 保存多色
      */
     @SuppressLint("CheckResult")
-    private void saveAllColors(int width, int height, boolean saveMode) {
+    private void saveAllColors(int width, int height, boolean clothing) {
 
-        // With saveMode off, five variants are rendered from BG_COLOR_IDS indices 0 to 4. Each
+        // With clothing off, five variants are rendered from BG_COLOR_IDS indices 0 to 4. Each
         // render replaces backgroundBitmap and the view background, so afterwards the view keeps
         // the background of index 4. Only the image is restored below.
         FileUtils.createDir(AppConstants.CACHE_DIR);
 
-        if (!saveMode) {
+        if (!clothing) {
             BitmapUtils.saveBitmapToFile(BitmapUtils.scaleBitmap(renderColorVariant(0), width, height), AppConstants.BG_PHOTO_FIRST);
             BitmapUtils.saveBitmapToFile(BitmapUtils.scaleBitmap(renderColorVariant(1), width, height), AppConstants.BG_PHOTO_SECOND);
             BitmapUtils.saveBitmapToFile(BitmapUtils.scaleBitmap(renderColorVariant(2), width, height), AppConstants.BG_PHOTO_THIRD);
