@@ -53,7 +53,7 @@ public class ClothingPresenter extends BasePresenter<ClothingModel, ClothingView
     private int[] clothingImages;
     private String[] clothingNames;
     private String clothingType = "";
-    private boolean shouldSaveBitmap = false;
+    private boolean clothingReplaced = false;
 
     public ClothingPresenter(ClothingModel model, ClothingView rootView) {
         super(model, rootView);
@@ -91,7 +91,7 @@ public class ClothingPresenter extends BasePresenter<ClothingModel, ClothingView
                 } else {
                     // Only one outfit per photo. A pick is refused once the saved flag is on, or
                     // once replaceClothing has run in this screen.
-                    if (AppPrefs.isClothing(mRootView.getHostActivity()) || shouldSaveBitmap) {
+                    if (AppPrefs.isClothing(mRootView.getHostActivity()) || clothingReplaced) {
                         ToastUtils.show("你已添加过正装，不能重复添加！");
                         return;
                     } else {
@@ -252,7 +252,7 @@ public class ClothingPresenter extends BasePresenter<ClothingModel, ClothingView
     public void replaceClothing() {
         // Set first, so a later sticker pick in this screen is refused even before AppPrefs
         // records clothing.
-        shouldSaveBitmap = true;
+        clothingReplaced = true;
 
         int left = mRootView.getMakingRiv().getLeft();
         int top = mRootView.getMakingRiv().getTop();
