@@ -109,8 +109,8 @@ public class ClothingActivity extends BaseActivity<ClothingPresenter> implements
     // For "295*413" the width part is 295 and the height part is 413, so the view keeps a 295:413
     // shape. If there is no '*', the first substring throws. Non-digit parts throw
     // NumberFormatException.
-    int convertLightPixel = Integer.parseInt(pixel.substring(pixel.indexOf('*') + 1, pixel.length()));
-    makingRiv.setRatio(convertWidthPixel, convertLightPixel);
+    int convertHeightPixel = Integer.parseInt(pixel.substring(pixel.indexOf('*') + 1, pixel.length()));
+    makingRiv.setRatio(convertWidthPixel, convertHeightPixel);
     // Width and height read 0 before layout. Posting defers the read until after the pending
     // layout pass, so loadBackground gets the real ratio-sized pixels.
     makingRiv.post(new Runnable() {
