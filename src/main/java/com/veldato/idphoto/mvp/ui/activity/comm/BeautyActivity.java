@@ -140,10 +140,10 @@ public class BeautyActivity extends BaseActivity<BeautyPresenter> implements Bea
         // pixel size is stored as "width*height"
         String pixelStr = AppPrefs.getPhotoDetailResp().getPixel();
 
-        // 42 is the char code of '*'. For "295*413", w = 295 and h = 413. A missing '*' or
+        // For "295*413", w = 295 and h = 413. A missing '*' or
         // non-digits throw during parsing.
-        int w = Integer.parseInt(pixelStr.substring(0, pixelStr.indexOf(42)));
-        int h = Integer.parseInt(pixelStr.substring(pixelStr.indexOf(42) + 1));
+        int w = Integer.parseInt(pixelStr.substring(0, pixelStr.indexOf('*')));
+        int h = Integer.parseInt(pixelStr.substring(pixelStr.indexOf('*') + 1));
         makingRiv.setRatio(w, h);
         // Posted so the size is read after layout. Before that, getWidth and getHeight return 0.
         makingRiv.post(() -> {
