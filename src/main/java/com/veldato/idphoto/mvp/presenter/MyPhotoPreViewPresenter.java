@@ -37,7 +37,6 @@ import com.jess.arms.utils.ArmsUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -160,9 +159,8 @@ public class MyPhotoPreViewPresenter extends BasePresenter<MyPhotoPreViewModel, 
         // The "myPhotoPreview" extra is the path sent from the photo grid. If it is absent, no
         // record matches and photoDetail stays null.
         photoPath = mRootView.getActivity().getIntent().getStringExtra("myPhotoPreview");
-        List<PhotoDetailResp.Data> getAllPhotos = AppPrefs.getMakePhotoInfo();
         // If several records share the path, the last match wins.
-        for(PhotoDetailResp.Data data:getAllPhotos){
+        for(PhotoDetailResp.Data data:AppPrefs.getMakePhotoInfo()){
             if(data.getPicPath().equals(photoPath)){
                 photoDetail = data;
             }
