@@ -187,7 +187,7 @@ public class BgColorActivity extends BaseActivity<BgColorPresenter> implements B
         // The preference is read on every click, so a change made after the screen opened still
         // applies. While it is set, color taps only show the hint and never change the selection,
         // but confirm still saves the current selection.
-        boolean isAdultCloth = AppPrefs.isClothing(this);
+        boolean isClothing = AppPrefs.isClothing(this);
         switch (view.getId()) {
             case R.id.toolbarBackIv:
                 killMyself();
@@ -200,7 +200,7 @@ public class BgColorActivity extends BaseActivity<BgColorPresenter> implements B
             // Each color case sets its index from the 0–4 table above, refreshes the indicators,
             // then asks for a re-render at the measured size.
             case R.id.whiteLl:
-                if (isAdultCloth) {
+                if (isClothing) {
                     if (mPresenter != null) {
                         mPresenter.showClothingHint();
                     }
@@ -213,7 +213,7 @@ public class BgColorActivity extends BaseActivity<BgColorPresenter> implements B
                 }
                 break;
             case R.id.blueLl:
-                if (isAdultCloth) {
+                if (isClothing) {
                     if (mPresenter != null) {
                         mPresenter.showClothingHint();
                     }
@@ -226,7 +226,7 @@ public class BgColorActivity extends BaseActivity<BgColorPresenter> implements B
                 }
                 break;
             case R.id.redLl:
-                if (isAdultCloth) {
+                if (isClothing) {
                     if (mPresenter != null) {
                         mPresenter.showClothingHint();
                     }
@@ -239,7 +239,7 @@ public class BgColorActivity extends BaseActivity<BgColorPresenter> implements B
                 }
                 break;
             case R.id.blueWhiteLl:
-                if (isAdultCloth) {
+                if (isClothing) {
                     if (mPresenter != null) {
                         mPresenter.showClothingHint();
                     }
@@ -252,7 +252,7 @@ public class BgColorActivity extends BaseActivity<BgColorPresenter> implements B
                 }
                 break;
             case R.id.grayWhiteLl:
-                if (isAdultCloth) {
+                if (isClothing) {
                     if (mPresenter != null) {
                         mPresenter.showClothingHint();
                     }
