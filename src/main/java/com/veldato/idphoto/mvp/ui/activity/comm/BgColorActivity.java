@@ -271,8 +271,8 @@ public class BgColorActivity extends BaseActivity<BgColorPresenter> implements B
      * Exactly one indicator gets bg_selected for an index from 0 to 4. Any other value leaves
      * every icon as it was. A new color needs a case here, a click case and a new index.
      */
-    private void updateColorSelection(int colorId) {
-        switch (colorId) {
+    private void updateColorSelection(int colorIndex) {
+        switch (colorIndex) {
             case 0:
                 whiteIv.setImageResource(R.mipmap.bg_selected);
                 blueIv.setImageResource(R.mipmap.bg_unselected);
