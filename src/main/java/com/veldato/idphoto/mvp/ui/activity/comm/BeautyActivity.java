@@ -19,11 +19,11 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.BeautyComponent;
-import com.veldato.idphoto.di.component.BeautyComponentFactory;
+import com.veldato.idphoto.di.component.DaggerBeautyComponent;
 import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.ToastUtils;
-import com.veldato.idphoto.core.contract.BeautyRepository;
+import com.veldato.idphoto.core.contract.BeautyView;
 import com.veldato.idphoto.mvp.presenter.BeautyPresenter;
 import com.veldato.idphoto.mvp.ui.widget.RatioImageView;
 import com.jess.arms.base.BaseActivity;
@@ -36,7 +36,7 @@ import com.jess.arms.utils.Preconditions;
  * at entry to detect unsaved changes on exit.
  */
 @Route(path = "/standIdPhoto/beauty")
-public class BeautyActivity extends BaseActivity<BeautyPresenter> implements BeautyRepository {
+public class BeautyActivity extends BaseActivity<BeautyPresenter> implements BeautyView {
     @BindView(R.id.toolbarBackIv)
      ImageView toolbarBackIv;
     @BindView(R.id.toolbarTitleTv)
@@ -140,10 +140,10 @@ public class BeautyActivity extends BaseActivity<BeautyPresenter> implements Bea
         // pixel size is stored as "width*height"
         String pixelStr = AppPrefs.getPhotoDetailResp().getPixel();
 
-        // 42 is the char code of '*'. For "295*413", w = 295 and h = 413. A missing '*' or
+        // For "295*413", w = 295 and h = 413. A missing '*' or
         // non-digits throw during parsing.
-        int w = Integer.parseInt(pixelStr.substring(0, pixelStr.indexOf(42)));
-        int h = Integer.parseInt(pixelStr.substring(pixelStr.indexOf(42) + 1));
+        int w = Integer.parseInt(pixelStr.substring(0, pixelStr.indexOf('*')));
+        int h = Integer.parseInt(pixelStr.substring(pixelStr.indexOf('*') + 1));
         makingRiv.setRatio(w, h);
         // Posted so the size is read after layout. Before that, getWidth and getHeight return 0.
         makingRiv.post(() -> {
@@ -190,7 +190,7 @@ public class BeautyActivity extends BaseActivity<BeautyPresenter> implements Bea
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        BeautyComponent.Builder builder = BeautyComponentFactory.builder();
+        BeautyComponent.Builder builder = DaggerBeautyComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

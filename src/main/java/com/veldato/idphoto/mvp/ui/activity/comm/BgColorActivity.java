@@ -20,9 +20,9 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.BgColorComponent;
-import com.veldato.idphoto.di.component.BgColorComponentFactory;
+import com.veldato.idphoto.di.component.DaggerBgColorComponent;
 import com.veldato.idphoto.app.config.AppPrefs;
-import com.veldato.idphoto.core.contract.BgColorRepository;
+import com.veldato.idphoto.core.contract.BgColorView;
 import com.veldato.idphoto.mvp.presenter.BgColorPresenter;
 import com.veldato.idphoto.mvp.ui.widget.RatioImageView;
 import com.jess.arms.base.BaseActivity;
@@ -35,7 +35,7 @@ import com.jess.arms.utils.Preconditions;
  * choice is stored only when the confirm button calls saveBgColor.
  */
 @Route(path = "/standIdPhoto/bgColor")
-public class BgColorActivity extends BaseActivity<BgColorPresenter> implements BgColorRepository {
+public class BgColorActivity extends BaseActivity<BgColorPresenter> implements BgColorView {
 
     @BindView(R.id.toolbarBackIv)
     ImageView toolbarBackIv;
@@ -119,7 +119,7 @@ public class BgColorActivity extends BaseActivity<BgColorPresenter> implements B
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        BgColorComponent.Builder builder = BgColorComponentFactory.builder();
+        BgColorComponent.Builder builder = DaggerBgColorComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);
@@ -187,7 +187,7 @@ public class BgColorActivity extends BaseActivity<BgColorPresenter> implements B
         // The preference is read on every click, so a change made after the screen opened still
         // applies. While it is set, color taps only show the hint and never change the selection,
         // but confirm still saves the current selection.
-        boolean isAdultCloth = AppPrefs.isClothing(this);
+        boolean isClothing = AppPrefs.isClothing(this);
         switch (view.getId()) {
             case R.id.toolbarBackIv:
                 killMyself();
@@ -200,7 +200,7 @@ public class BgColorActivity extends BaseActivity<BgColorPresenter> implements B
             // Each color case sets its index from the 0–4 table above, refreshes the indicators,
             // then asks for a re-render at the measured size.
             case R.id.whiteLl:
-                if (isAdultCloth) {
+                if (isClothing) {
                     if (mPresenter != null) {
                         mPresenter.showClothingHint();
                     }
@@ -213,7 +213,7 @@ public class BgColorActivity extends BaseActivity<BgColorPresenter> implements B
                 }
                 break;
             case R.id.blueLl:
-                if (isAdultCloth) {
+                if (isClothing) {
                     if (mPresenter != null) {
                         mPresenter.showClothingHint();
                     }
@@ -226,7 +226,7 @@ public class BgColorActivity extends BaseActivity<BgColorPresenter> implements B
                 }
                 break;
             case R.id.redLl:
-                if (isAdultCloth) {
+                if (isClothing) {
                     if (mPresenter != null) {
                         mPresenter.showClothingHint();
                     }
@@ -239,7 +239,7 @@ public class BgColorActivity extends BaseActivity<BgColorPresenter> implements B
                 }
                 break;
             case R.id.blueWhiteLl:
-                if (isAdultCloth) {
+                if (isClothing) {
                     if (mPresenter != null) {
                         mPresenter.showClothingHint();
                     }
@@ -252,7 +252,7 @@ public class BgColorActivity extends BaseActivity<BgColorPresenter> implements B
                 }
                 break;
             case R.id.grayWhiteLl:
-                if (isAdultCloth) {
+                if (isClothing) {
                     if (mPresenter != null) {
                         mPresenter.showClothingHint();
                     }
@@ -271,8 +271,8 @@ public class BgColorActivity extends BaseActivity<BgColorPresenter> implements B
      * Exactly one indicator gets bg_selected for an index from 0 to 4. Any other value leaves
      * every icon as it was. A new color needs a case here, a click case and a new index.
      */
-    private void updateColorSelection(int colorId) {
-        switch (colorId) {
+    private void updateColorSelection(int colorIndex) {
+        switch (colorIndex) {
             case 0:
                 whiteIv.setImageResource(R.mipmap.bg_selected);
                 blueIv.setImageResource(R.mipmap.bg_unselected);

@@ -4,8 +4,7 @@ import android.app.Activity;
 import com.veldato.idphoto.mvp.ui.widget.RatioImageView;
 import com.jess.arms.mvp.IView;
 
-public interface BeautyRepository extends IView {
-    void setBeautyButtonState(boolean state);
-    RatioImageView getMakingView();
-    Activity getHostActivity();
+public interface BgColorView extends IView {
+    RatioImageView getMakingRiv();
+    Activity getActivity();
 }

@@ -4,7 +4,8 @@ import android.app.Activity;
 import com.veldato.idphoto.mvp.ui.widget.RatioImageView;
 import com.jess.arms.mvp.IView;
 
-public interface BgColorRepository extends IView {
-    RatioImageView getMakingRiv();
-    Activity getActivity();
+public interface BeautyView extends IView {
+    void setBeautyButtonState(boolean state);
+    RatioImageView getMakingView();
+    Activity getHostActivity();
 }
