@@ -3,7 +3,7 @@ package com.veldato.idphoto.di.component;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.veldato.idphoto.core.contract.SeachResultModel;
-import com.veldato.idphoto.core.contract.SeachResultRepository;
+import com.veldato.idphoto.core.contract.SeachResultView;
 import com.veldato.idphoto.mvp.model.SeachResultModel_Factory;
 import com.veldato.idphoto.mvp.presenter.SeachResultPresenter;
 import com.veldato.idphoto.mvp.presenter.SeachResultPresenterFactory;
@@ -15,9 +15,9 @@ import com.veldato.idphoto.mvp.ui.activity.comm.SeachResultActivity;
  */
 public final class DaggerSeachResultComponent implements SeachResultComponent {
     private final AppComponent appComponent;
-    private final SeachResultRepository view;
+    private final SeachResultView view;
 
-    private DaggerSeachResultComponent(AppComponent appComponent, SeachResultRepository view) {
+    private DaggerSeachResultComponent(AppComponent appComponent, SeachResultView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
@@ -35,7 +35,7 @@ public final class DaggerSeachResultComponent implements SeachResultComponent {
 
     private static final class Builder implements SeachResultComponent.Builder {
         private AppComponent appComponent;
-        private SeachResultRepository view;
+        private SeachResultView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -44,7 +44,7 @@ public final class DaggerSeachResultComponent implements SeachResultComponent {
         }
 
         @Override
-        public Builder view(SeachResultRepository view) {
+        public Builder view(SeachResultView view) {
             this.view = view;
             return this;
         }

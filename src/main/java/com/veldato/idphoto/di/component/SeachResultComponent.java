@@ -1,7 +1,7 @@
 package com.veldato.idphoto.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.veldato.idphoto.core.contract.SeachResultRepository;
+import com.veldato.idphoto.core.contract.SeachResultView;
 import com.veldato.idphoto.mvp.ui.activity.comm.SeachResultActivity;
 
 public interface SeachResultComponent {
@@ -10,7 +10,7 @@ public interface SeachResultComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(SeachResultRepository view);
+        Builder view(SeachResultView view);
 
         SeachResultComponent build();
     }

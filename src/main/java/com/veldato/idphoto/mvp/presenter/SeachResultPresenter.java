@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.kennyc.view.MultiStateView;
 import com.veldato.idphoto.app.utils.RxUtils;
 import com.veldato.idphoto.core.contract.SeachResultModel;
-import com.veldato.idphoto.core.contract.SeachResultRepository;
+import com.veldato.idphoto.core.contract.SeachResultView;
 import com.veldato.idphoto.mvp.model.entity.PhotoDetailResp;
 import com.veldato.idphoto.mvp.model.entity.PhotoListResp;
 import com.veldato.idphoto.mvp.ui.adapter.SortItemAdapter;
@@ -26,13 +26,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Lists the specs found by keyword (the empty state when none); a tapped spec opens its sheet.
  */
 @ActivityScope
-public class SeachResultPresenter extends BasePresenter<SeachResultModel, SeachResultRepository> {
+public class SeachResultPresenter extends BasePresenter<SeachResultModel, SeachResultView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public SeachResultPresenter(SeachResultModel model, SeachResultRepository rootView) {
+    public SeachResultPresenter(SeachResultModel model, SeachResultView rootView) {
         super(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.veldato.idphoto.core.contract.SeachResultModel;
-import com.veldato.idphoto.core.contract.SeachResultRepository;
+import com.veldato.idphoto.core.contract.SeachResultView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SeachResultPresenterFactory implements Factory<SeachResultPresenter> {
     private final Provider<SeachResultModel> modelProvider;
-    private final Provider<SeachResultRepository> repositoryProvider;
+    private final Provider<SeachResultView> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -28,9 +28,9 @@ public final class SeachResultPresenterFactory implements Factory<SeachResultPre
      * Keeps the six providers in final fields without validation. A null one fails with a
      * NullPointerException only when get() runs.
      */
-    public SeachResultPresenterFactory(Provider<SeachResultModel> modelProvider, Provider<SeachResultRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public SeachResultPresenterFactory(Provider<SeachResultModel> modelProvider, Provider<SeachResultView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -40,8 +40,8 @@ public final class SeachResultPresenterFactory implements Factory<SeachResultPre
     /**
      * Same arguments and order as the constructor. It just calls it.
      */
-    public static SeachResultPresenterFactory create(Provider<SeachResultModel> modelProvider, Provider<SeachResultRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new SeachResultPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static SeachResultPresenterFactory create(Provider<SeachResultModel> modelProvider, Provider<SeachResultView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new SeachResultPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -49,9 +49,9 @@ public final class SeachResultPresenterFactory implements Factory<SeachResultPre
      */
     @Override
     public SeachResultPresenter get() {
-        // Model and repository go through the constructor. The remaining four dependencies are
+        // Model and view go through the constructor. The remaining four dependencies are
         // written afterwards, so the constructor must not use them.
-        SeachResultPresenter seachResultPresenter = new SeachResultPresenter(modelProvider.get(), repositoryProvider.get());
+        SeachResultPresenter seachResultPresenter = new SeachResultPresenter(modelProvider.get(), viewProvider.get());
         // Field injection follows construction and finishes before the instance is returned.
         SeachResultPresenterMembersInjector.injectRxErrorHandler(seachResultPresenter, rxErrorHandlerProvider.get());
         SeachResultPresenterMembersInjector.injectApplication(seachResultPresenter, applicationProvider.get());

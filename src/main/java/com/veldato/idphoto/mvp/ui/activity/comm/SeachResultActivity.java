@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.kennyc.view.MultiStateView;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerSeachResultComponent;
-import com.veldato.idphoto.core.contract.SeachResultRepository;
+import com.veldato.idphoto.core.contract.SeachResultView;
 import com.veldato.idphoto.mvp.presenter.SeachResultPresenter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -23,7 +23,7 @@ import com.jess.arms.utils.ArmsUtils;
  * when extra "selectType2" is set (a search from the type picker).
  */
 @Route(path = "/standIdPhoto/searchResult")
-public class SeachResultActivity extends BaseActivity<SeachResultPresenter> implements SeachResultRepository {
+public class SeachResultActivity extends BaseActivity<SeachResultPresenter> implements SeachResultView {
     public static SeachResultActivity currentInstance;
 
     @Override

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jess.arms.mvp.IView;
 import com.kennyc.view.MultiStateView;
 
-public interface SeachResultRepository extends IView {
+public interface SeachResultView extends IView {
     FragmentActivity getActivity();
 
     RecyclerView getResultRv();
