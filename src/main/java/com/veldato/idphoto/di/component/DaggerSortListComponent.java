@@ -2,8 +2,8 @@ package com.veldato.idphoto.di.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.veldato.idphoto.core.contract.SortListContract;
-import com.veldato.idphoto.core.contract.SortListRepository;
+import com.veldato.idphoto.core.contract.SortListModel;
+import com.veldato.idphoto.core.contract.SortListView;
 import com.veldato.idphoto.mvp.model.SortListModel_Factory;
 import com.veldato.idphoto.mvp.presenter.SortListPresenter;
 import com.veldato.idphoto.mvp.presenter.SortListPresenterFactory;
@@ -15,9 +15,9 @@ import com.veldato.idphoto.mvp.ui.fragment.SortListFragment;
  */
 public final class DaggerSortListComponent implements SortListComponent {
     private final AppComponent appComponent;
-    private final SortListRepository view;
+    private final SortListView view;
 
-    private DaggerSortListComponent(AppComponent appComponent, SortListRepository view) {
+    private DaggerSortListComponent(AppComponent appComponent, SortListView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
@@ -28,14 +28,14 @@ public final class DaggerSortListComponent implements SortListComponent {
 
     @Override
     public void inject(SortListFragment fragment) {
-        SortListContract model = SortListModel_Factory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application).get();
+        SortListModel model = SortListModel_Factory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application).get();
         SortListPresenter presenter = SortListPresenterFactory.create(() -> model, () -> view, appComponent::rxErrorHandler, appComponent::application, appComponent::imageLoader, appComponent::appManager).get();
         BaseActivity_MembersInjector.injectMPresenter(fragment, presenter);
     }
 
     private static final class Builder implements SortListComponent.Builder {
         private AppComponent appComponent;
-        private SortListRepository view;
+        private SortListView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -44,7 +44,7 @@ public final class DaggerSortListComponent implements SortListComponent {
         }
 
         @Override
-        public Builder fragment(SortListRepository view) {
+        public Builder fragment(SortListView view) {
             this.view = view;
             return this;
         }

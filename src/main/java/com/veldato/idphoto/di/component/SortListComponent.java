@@ -1,7 +1,7 @@
 package com.veldato.idphoto.di.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.veldato.idphoto.core.contract.SortListRepository;
+import com.veldato.idphoto.core.contract.SortListView;
 import com.veldato.idphoto.mvp.ui.fragment.SortListFragment;
 
 public interface SortListComponent {
@@ -10,7 +10,7 @@ public interface SortListComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder fragment(SortListRepository view);
+        Builder fragment(SortListView view);
 
         SortListComponent build();
     }

@@ -3,7 +3,6 @@ package com.veldato.idphoto.mvp.model;
 import android.app.Application;
 
 import com.veldato.idphoto.app.api.ApiService;
-import com.veldato.idphoto.core.contract.SortListContract;
 import com.veldato.idphoto.mvp.model.entity.PhotoDetailResp;
 import com.veldato.idphoto.mvp.model.entity.PhotoListResp;
 import com.google.gson.Gson;
@@ -18,7 +17,7 @@ import io.reactivex.Observable;
  * from the ApiService proxy.
  */
 @FragmentScope
-public class SortListModel extends BaseModel implements SortListContract {
+public class SortListModel extends BaseModel implements com.veldato.idphoto.core.contract.SortListModel {
     Gson mGson;
     Application mApplication;
 

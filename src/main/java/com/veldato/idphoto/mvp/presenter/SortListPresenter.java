@@ -12,8 +12,8 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.RxUtils;
-import com.veldato.idphoto.core.contract.SortListContract;
-import com.veldato.idphoto.core.contract.SortListRepository;
+import com.veldato.idphoto.core.contract.SortListModel;
+import com.veldato.idphoto.core.contract.SortListView;
 import com.veldato.idphoto.mvp.model.entity.PhotoDetailResp;
 import com.veldato.idphoto.mvp.model.entity.PhotoListResp;
 import com.veldato.idphoto.mvp.ui.activity.comm.TypeActivity;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Lists the specs of one type; a tapped spec opens its sheet (in choose mode on the type picker).
  */
 @FragmentScope
-public class SortListPresenter extends BasePresenter<SortListContract, SortListRepository> {
+public class SortListPresenter extends BasePresenter<SortListModel, SortListView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
@@ -39,7 +39,7 @@ public class SortListPresenter extends BasePresenter<SortListContract, SortListR
     private final List<PhotoListResp.Data> specs = new ArrayList<>();
     private SortItemAdapter adapter;
 
-    public SortListPresenter(SortListContract model, SortListRepository rootView) {
+    public SortListPresenter(SortListModel model, SortListView rootView) {
         super(model, rootView);
     }
 

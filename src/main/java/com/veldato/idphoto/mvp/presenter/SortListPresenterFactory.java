@@ -4,8 +4,8 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import com.veldato.idphoto.core.contract.SortListContract;
-import com.veldato.idphoto.core.contract.SortListRepository;
+import com.veldato.idphoto.core.contract.SortListModel;
+import com.veldato.idphoto.core.contract.SortListView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -17,8 +17,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 列表类
  */
 public final class SortListPresenterFactory implements Factory<SortListPresenter> {
-    private final Provider<SortListContract> modelProvider;
-    private final Provider<SortListRepository> repositoryProvider;
+    private final Provider<SortListModel> modelProvider;
+    private final Provider<SortListView> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -28,9 +28,9 @@ public final class SortListPresenterFactory implements Factory<SortListPresenter
      * Stores each provider in a final field without any check. A null provider fails only when
      * get() calls it.
      */
-    public SortListPresenterFactory(Provider<SortListContract> modelProvider, Provider<SortListRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public SortListPresenterFactory(Provider<SortListModel> modelProvider, Provider<SortListView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -40,8 +40,8 @@ public final class SortListPresenterFactory implements Factory<SortListPresenter
     /**
      * Calls the constructor with the same arguments in the same order.
      */
-    public static SortListPresenterFactory create(Provider<SortListContract> modelProvider, Provider<SortListRepository> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new SortListPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static SortListPresenterFactory create(Provider<SortListModel> modelProvider, Provider<SortListView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new SortListPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -49,9 +49,9 @@ public final class SortListPresenterFactory implements Factory<SortListPresenter
      */
     @Override
     public SortListPresenter get() {
-        // The first constructor argument is the SortListContract from modelProvider. The four
+        // The first constructor argument is the SortListModel from modelProvider. The four
         // injected fields are set only after the constructor returns.
-        SortListPresenter sortListPresenter = new SortListPresenter(modelProvider.get(), repositoryProvider.get());
+        SortListPresenter sortListPresenter = new SortListPresenter(modelProvider.get(), viewProvider.get());
         // These calls must stay after construction, since they assign fields on the new instance.
         SortListPresenterMembersInjector.injectErrorHandler(sortListPresenter, rxErrorHandlerProvider.get());
         SortListPresenterMembersInjector.injectApplication(sortListPresenter, applicationProvider.get());

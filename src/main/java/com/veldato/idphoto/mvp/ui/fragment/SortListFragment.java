@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.DaggerSortListComponent;
 import com.veldato.idphoto.di.component.SortListComponent;
-import com.veldato.idphoto.core.contract.SortListRepository;
+import com.veldato.idphoto.core.contract.SortListView;
 import com.veldato.idphoto.mvp.presenter.SortListPresenter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -27,7 +27,7 @@ import com.jess.arms.utils.Preconditions;
 /**
  * Shows one category's list. Requests arrive through setData, not initData.
  */
-public class SortListFragment extends BaseFragment<SortListPresenter> implements SortListRepository {
+public class SortListFragment extends BaseFragment<SortListPresenter> implements SortListView {
 
     @BindView(R.id.searchListRv)
     RecyclerView searchListRv;
@@ -103,7 +103,7 @@ public class SortListFragment extends BaseFragment<SortListPresenter> implements
     }
 
     /**
-     * Exposed through SortListRepository so the list can be set up outside the fragment.
+     * Exposed through SortListView so the list can be set up outside the fragment.
      */
     @Override
     public RecyclerView getSearchListRv() {

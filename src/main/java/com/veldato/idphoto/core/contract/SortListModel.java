@@ -5,7 +5,7 @@ import com.veldato.idphoto.mvp.model.entity.PhotoListResp;
 import io.reactivex.Observable;
 import com.jess.arms.mvp.IModel;
 
-public interface SortListContract extends IModel {
+public interface SortListModel extends IModel {
     Observable<PhotoListResp> getPhotoList(String id);
     Observable<PhotoDetailResp> getPhotoDetail(String id);
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jess.arms.mvp.IView;
 
-public interface SortListRepository extends IView {
+public interface SortListView extends IView {
     RecyclerView getSearchListRv();
     FragmentActivity getContext();
 }
