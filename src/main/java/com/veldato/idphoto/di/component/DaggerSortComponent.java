@@ -2,7 +2,7 @@ package com.veldato.idphoto.di.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.veldato.idphoto.core.contract.SortContract;
+import com.veldato.idphoto.core.contract.SortModel;
 import com.veldato.idphoto.core.contract.SortView;
 import com.veldato.idphoto.mvp.model.SortModel_Factory;
 import com.veldato.idphoto.mvp.presenter.SortPresenter;
@@ -28,7 +28,7 @@ public final class DaggerSortComponent implements SortComponent {
 
     @Override
     public void inject(SortFragment fragment) {
-        SortContract model = SortModel_Factory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application).get();
+        SortModel model = SortModel_Factory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application).get();
         SortPresenter presenter = SortPresenter_Factory.create(() -> model, () -> view, appComponent::rxErrorHandler, appComponent::application, appComponent::imageLoader, appComponent::appManager).get();
         BaseActivity_MembersInjector.injectMPresenter(fragment, presenter);
     }

@@ -3,7 +3,6 @@ package com.veldato.idphoto.mvp.model;
 import android.app.Application;
 
 import com.veldato.idphoto.app.api.ApiService;
-import com.veldato.idphoto.core.contract.SortContract;
 import com.veldato.idphoto.mvp.model.entity.TypeListResp;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
@@ -17,7 +16,7 @@ import io.reactivex.Observable;
  * activity-scoped.
  */
 @FragmentScope
-public class SortModel extends BaseModel implements SortContract {
+public class SortModel extends BaseModel implements com.veldato.idphoto.core.contract.SortModel {
     Gson mGson;
     Application mApplication;
 

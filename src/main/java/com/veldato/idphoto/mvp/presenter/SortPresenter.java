@@ -14,7 +14,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.veldato.idphoto.app.config.PhotoCache;
 import com.veldato.idphoto.app.utils.RxUtils;
-import com.veldato.idphoto.core.contract.SortContract;
+import com.veldato.idphoto.core.contract.SortModel;
 import com.veldato.idphoto.core.contract.SortView;
 import com.veldato.idphoto.mvp.model.entity.TypeListResp;
 import com.veldato.idphoto.mvp.ui.adapter.SortPagerAdapter;
@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Puts the spec types into the sliding tabs, one SortListFragment page per type.
  */
 @FragmentScope
-public class SortPresenter extends BasePresenter<SortContract, SortView> {
+public class SortPresenter extends BasePresenter<SortModel, SortView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
@@ -40,7 +40,7 @@ public class SortPresenter extends BasePresenter<SortContract, SortView> {
     private List<TypeListResp.Data> types = new ArrayList<>();
     private final ArrayList<SortListFragment> fragments = new ArrayList<>();
 
-    public SortPresenter(SortContract model, SortView rootView) {
+    public SortPresenter(SortModel model, SortView rootView) {
         super(model, rootView);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import com.veldato.idphoto.core.contract.SortContract;
+import com.veldato.idphoto.core.contract.SortModel;
 import com.veldato.idphoto.core.contract.SortView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -22,10 +22,10 @@ public final class SortPresenter_Factory implements Factory<SortPresenter> {
     private final Provider<AppManager> appManagerProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<SortContract> modelProvider;
+    private final Provider<SortModel> modelProvider;
     private final Provider<SortView> viewProvider;
 
-    public SortPresenter_Factory(Provider<SortContract> modelProvider, Provider<SortView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public SortPresenter_Factory(Provider<SortModel> modelProvider, Provider<SortView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class SortPresenter_Factory implements Factory<SortPresenter> {
      * Arguments follow the constructor's order: model, view, error handler, application, image
      * loader, app manager.
      */
-    public static SortPresenter_Factory create(Provider<SortContract> modelProvider, Provider<SortView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static SortPresenter_Factory create(Provider<SortModel> modelProvider, Provider<SortView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new SortPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }
