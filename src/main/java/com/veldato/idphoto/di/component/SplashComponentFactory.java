@@ -2,7 +2,7 @@ package com.veldato.idphoto.di.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.veldato.idphoto.core.contract.SplashContract;
+import com.veldato.idphoto.core.contract.SplashModel;
 import com.veldato.idphoto.core.contract.SplashView;
 import com.veldato.idphoto.mvp.model.SplashModel_Factory;
 import com.veldato.idphoto.mvp.presenter.SplashPresenter;
@@ -28,7 +28,7 @@ public final class SplashComponentFactory implements SplashComponent {
 
     @Override
     public void inject(SplashActivity activity) {
-        SplashContract model = SplashModel_Factory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application).get();
+        SplashModel model = SplashModel_Factory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application).get();
         SplashPresenter presenter = SplashPresenter_Factory.create(() -> model, () -> view, appComponent::rxErrorHandler, appComponent::application, appComponent::imageLoader, appComponent::appManager).get();
         BaseActivity_MembersInjector.injectMPresenter(activity, presenter);
     }

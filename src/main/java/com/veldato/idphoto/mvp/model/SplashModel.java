@@ -2,7 +2,6 @@ package com.veldato.idphoto.mvp.model;
 
 import android.app.Application;
 
-import com.veldato.idphoto.core.contract.SplashContract;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -13,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
  * clears them.
  */
 @ActivityScope
-public class SplashModel extends BaseModel implements SplashContract {
+public class SplashModel extends BaseModel implements com.veldato.idphoto.core.contract.SplashModel {
     Gson mGson;
     Application mApplication;
 

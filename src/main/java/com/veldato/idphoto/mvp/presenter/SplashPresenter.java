@@ -8,7 +8,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.veldato.idphoto.core.contract.SplashContract;
+import com.veldato.idphoto.core.contract.SplashModel;
 import com.veldato.idphoto.core.contract.SplashView;
 import com.veldato.idphoto.mvp.ui.activity.MainActivity;
 
@@ -19,13 +19,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class SplashPresenter extends BasePresenter<SplashContract, SplashView> {
+public class SplashPresenter extends BasePresenter<SplashModel, SplashView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public SplashPresenter(SplashContract model, SplashView rootView) {
+    public SplashPresenter(SplashModel model, SplashView rootView) {
         super(model, rootView);
     }
 

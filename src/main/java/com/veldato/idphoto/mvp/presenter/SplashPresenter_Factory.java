@@ -4,7 +4,7 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import com.veldato.idphoto.core.contract.SplashContract;
+import com.veldato.idphoto.core.contract.SplashModel;
 import com.veldato.idphoto.core.contract.SplashView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -22,10 +22,10 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
     private final Provider<AppManager> appManagerProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<SplashContract> modelProvider;
+    private final Provider<SplashModel> modelProvider;
     private final Provider<SplashView> viewProvider;
 
-    public SplashPresenter_Factory(Provider<SplashContract> modelProvider, Provider<SplashView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public SplashPresenter_Factory(Provider<SplashModel> modelProvider, Provider<SplashView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
      * Arguments follow the constructor's order: model, view, error handler, application, image
      * loader, app manager.
      */
-    public static SplashPresenter_Factory create(Provider<SplashContract> modelProvider, Provider<SplashView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static SplashPresenter_Factory create(Provider<SplashModel> modelProvider, Provider<SplashView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new SplashPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

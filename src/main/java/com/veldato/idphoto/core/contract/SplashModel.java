@@ -2,5 +2,5 @@ package com.veldato.idphoto.core.contract;
 
 import com.jess.arms.mvp.IModel;
 
-public interface SplashContract extends IModel {
+public interface SplashModel extends IModel {
 }
