@@ -2,7 +2,7 @@ package com.veldato.idphoto.di.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.veldato.idphoto.core.contract.TypeContract;
+import com.veldato.idphoto.core.contract.TypeModel;
 import com.veldato.idphoto.core.contract.TypeView;
 import com.veldato.idphoto.mvp.model.TypeModel_Factory;
 import com.veldato.idphoto.mvp.presenter.TypePresenter;
@@ -28,7 +28,7 @@ public final class DaggerTypeComponent implements TypeComponent {
 
     @Override
     public void inject(TypeActivity activity) {
-        TypeContract model = TypeModel_Factory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application).get();
+        TypeModel model = TypeModel_Factory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application).get();
         TypePresenter presenter = TypePresenter_Factory.create(() -> model, () -> view, appComponent::rxErrorHandler, appComponent::application, appComponent::imageLoader, appComponent::appManager).get();
         BaseActivity_MembersInjector.injectMPresenter(activity, presenter);
     }

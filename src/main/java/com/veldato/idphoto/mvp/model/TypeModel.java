@@ -3,7 +3,6 @@ package com.veldato.idphoto.mvp.model;
 import android.app.Application;
 
 import com.veldato.idphoto.app.api.ApiService;
-import com.veldato.idphoto.core.contract.TypeContract;
 import com.veldato.idphoto.mvp.model.entity.TypeListResp;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
@@ -16,7 +15,7 @@ import io.reactivex.Observable;
  * Activity-scoped model. It issues the same getTypeList call as the fragment-scoped SortModel.
  */
 @ActivityScope
-public class TypeModel extends BaseModel implements TypeContract {
+public class TypeModel extends BaseModel implements com.veldato.idphoto.core.contract.TypeModel {
     Gson mGson;
     Application mApplication;
 

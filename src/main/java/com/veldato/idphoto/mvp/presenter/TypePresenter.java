@@ -8,7 +8,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.veldato.idphoto.app.utils.RxUtils;
-import com.veldato.idphoto.core.contract.TypeContract;
+import com.veldato.idphoto.core.contract.TypeModel;
 import com.veldato.idphoto.core.contract.TypeView;
 import com.veldato.idphoto.mvp.model.entity.TypeListResp;
 
@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Puts the spec types into the picker's tabs, one SortListFragment page per type, as the Sort tab does.
  */
 @ActivityScope
-public class TypePresenter extends BasePresenter<TypeContract, TypeView> {
+public class TypePresenter extends BasePresenter<TypeModel, TypeView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public TypePresenter(TypeContract model, TypeView rootView) {
+    public TypePresenter(TypeModel model, TypeView rootView) {
         super(model, rootView);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-import com.veldato.idphoto.core.contract.TypeContract;
+import com.veldato.idphoto.core.contract.TypeModel;
 import com.veldato.idphoto.core.contract.TypeView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -22,10 +22,10 @@ public final class TypePresenter_Factory implements Factory<TypePresenter> {
     private final Provider<AppManager> appManagerProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<TypeContract> modelProvider;
+    private final Provider<TypeModel> modelProvider;
     private final Provider<TypeView> viewProvider;
 
-    public TypePresenter_Factory(Provider<TypeContract> modelProvider, Provider<TypeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public TypePresenter_Factory(Provider<TypeModel> modelProvider, Provider<TypeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class TypePresenter_Factory implements Factory<TypePresenter> {
      * Arguments follow the constructor's order: model, view, error handler, application, image
      * loader, app manager.
      */
-    public static TypePresenter_Factory create(Provider<TypeContract> modelProvider, Provider<TypeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static TypePresenter_Factory create(Provider<TypeModel> modelProvider, Provider<TypeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new TypePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -4,6 +4,6 @@ import com.veldato.idphoto.mvp.model.entity.TypeListResp;
 import io.reactivex.Observable;
 import com.jess.arms.mvp.IModel;
 
-public interface TypeContract extends IModel {
+public interface TypeModel extends IModel {
     Observable<TypeListResp> getTypeList();
 }
