@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.SplashComponent;
-import com.veldato.idphoto.di.component.SplashComponentFactory;
+import com.veldato.idphoto.di.component.DaggerSplashComponent;
 import com.veldato.idphoto.core.contract.SplashView;
 import com.veldato.idphoto.mvp.presenter.SplashPresenter;
 import com.jess.arms.base.BaseActivity;
@@ -103,7 +103,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        SplashComponent.Builder builder = SplashComponentFactory.builder();
+        SplashComponent.Builder builder = DaggerSplashComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

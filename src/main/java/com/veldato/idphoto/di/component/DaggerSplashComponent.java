@@ -13,11 +13,11 @@ import com.veldato.idphoto.mvp.ui.activity.SplashActivity;
  * Builds the SplashActivity's model and presenter from their factories, with the rest from the
  * AppComponent, and hands the presenter to the activity.
  */
-public final class SplashComponentFactory implements SplashComponent {
+public final class DaggerSplashComponent implements SplashComponent {
     private final AppComponent appComponent;
     private final SplashView view;
 
-    private SplashComponentFactory(AppComponent appComponent, SplashView view) {
+    private DaggerSplashComponent(AppComponent appComponent, SplashView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
@@ -51,7 +51,7 @@ public final class SplashComponentFactory implements SplashComponent {
 
         @Override
         public SplashComponent build() {
-            return new SplashComponentFactory(appComponent, view);
+            return new DaggerSplashComponent(appComponent, view);
         }
     }
 }
