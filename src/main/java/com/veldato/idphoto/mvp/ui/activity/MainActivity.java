@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.MainComponent;
-import com.veldato.idphoto.di.component.MainComponentFactory;
+import com.veldato.idphoto.di.component.DaggerMainComponent;
 import com.veldato.idphoto.app.AppExitHelper;
 import com.veldato.idphoto.app.utils.ToastUtils;
 import com.veldato.idphoto.core.contract.MainView;
@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        MainComponent.Builder builder = MainComponentFactory.builder();
+        MainComponent.Builder builder = DaggerMainComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         // inject fills mPresenter. Every presenter call in this class is null-guarded in case this

@@ -13,11 +13,11 @@ import com.veldato.idphoto.mvp.ui.activity.MainActivity;
  * Builds the MainActivity's model and presenter from their factories, with the rest from the
  * AppComponent, and hands the presenter to the activity.
  */
-public final class MainComponentFactory implements MainComponent {
+public final class DaggerMainComponent implements MainComponent {
     private final AppComponent appComponent;
     private final MainView view;
 
-    private MainComponentFactory(AppComponent appComponent, MainView view) {
+    private DaggerMainComponent(AppComponent appComponent, MainView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
@@ -51,7 +51,7 @@ public final class MainComponentFactory implements MainComponent {
 
         @Override
         public MainComponent build() {
-            return new MainComponentFactory(appComponent, view);
+            return new DaggerMainComponent(appComponent, view);
         }
     }
 }
