@@ -24,8 +24,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.veldato.idphoto.R;
+import com.veldato.idphoto.di.component.DaggerHomeComponent;
 import com.veldato.idphoto.di.component.HomeComponent;
-import com.veldato.idphoto.di.component.HomeFragmentComponent;
 import com.veldato.idphoto.app.AppConstants;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.FileUtils;
@@ -73,7 +73,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        HomeFragmentComponent.HomeComponentBuilder componentBuilder = HomeComponent.builder();
+        HomeComponent.Builder componentBuilder = DaggerHomeComponent.builder();
         componentBuilder.appComponent(appComponent);
         componentBuilder.view(this);
         componentBuilder.build().inject(this);
