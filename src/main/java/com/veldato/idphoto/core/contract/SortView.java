@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView;
 
 public interface SortView extends IView {
     ViewPager getSearchVp();
-    FragmentManager getSupportFragmentManager2();
+    FragmentManager getHostFragmentManager();
     SlidingTabLayout getSlidingTab();
     FragmentActivity getContext();
 }

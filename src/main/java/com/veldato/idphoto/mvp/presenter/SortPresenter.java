@@ -62,7 +62,7 @@ public class SortPresenter extends BasePresenter<SortModel, SortView> {
 
     private void showCategories(List<TypeListResp.Data> types) {
         this.types = types;
-        fragments.addAll(showTypes(types, mRootView.getSearchVp(), mRootView.getSlidingTab(), mRootView.getSupportFragmentManager2()));
+        fragments.addAll(showTypes(types, mRootView.getSearchVp(), mRootView.getSlidingTab(), mRootView.getHostFragmentManager()));
     }
 
     /**

@@ -58,7 +58,7 @@ public class SortFragment extends BaseFragment<SortPresenter> implements SortVie
 
     @Override
 
-    public FragmentManager getSupportFragmentManager2() {
+    public FragmentManager getHostFragmentManager() {
         // Throws NullPointerException when the fragment is detached, rather than returning null.
         return Objects.requireNonNull(getActivity()).getSupportFragmentManager();
     }
