@@ -153,7 +153,7 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
         });
     }
 
-    private void openGallery2() {
+    private void openGallery() {
         PermissionRequester.request((AppCompatActivity) mRootView.getActivity(),
                 Permission.Group.STORAGE,
                 "是否同意我们获取文件读写权限，用于接下来进行文件的保存和读取。",
@@ -310,7 +310,7 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
                     ARouter.getInstance().build("/standIdPhoto/camera").navigation();
                 } else {
                     //进入相册页面
-                    openGallery2();
+                    openGallery();
                 }
 
                 if (popupWindow != null) {
