@@ -160,7 +160,7 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
                 () -> {
                     // The picked image comes back in onActivityResult under request code 100. Only
                     // one image can be picked, and images under 1024 KB are not compressed.
-                    PictureSelector.create(((DetailsView) mRootView).getActivity())
+                    PictureSelector.create(mRootView.getActivity())
                             .openGallery(PictureMimeType.ofImage())
                             .theme(R.style.picture_white_style)// 主题样式设置
                             .loadImageEngine(ImageEngineFactory.getEngine())// 外部传入图片加载引擎
@@ -292,7 +292,7 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
             }
             banner = contentView.findViewById(R.id.banner);
             banner.setAdapter(new MyBannerAdapter(datas))
-                    .setIndicator(new CircleIndicator(((DetailsView) mRootView).getActivity()));
+                    .setIndicator(new CircleIndicator(mRootView.getActivity()));
             banner.start();
             Button btn = contentView.findViewById(R.id.confirmBtn);
             if (fromCamera) {
@@ -303,7 +303,7 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
             btn.setOnClickListener(view1 -> {
 
                 // Stored photo details are cleared before going to the camera or the gallery.
-                AppPrefs.clearPhotoDetailResp(((DetailsView) mRootView).getActivity());
+                AppPrefs.clearPhotoDetailResp(mRootView.getActivity());
 
                 if (fromCamera) {
                     //进入拍摄页面
