@@ -147,7 +147,6 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
                     @Override
                     public void onNext(PhotoListResp resp) {
                         if (resp.getCode().equals("0")) {
-                            List<PhotoListResp.Data> dataList = new ArrayList<>();
                             List<PhotoListResp.Data> data = resp.getData();
                             if (data == null || data.isEmpty()) {
                                 return;

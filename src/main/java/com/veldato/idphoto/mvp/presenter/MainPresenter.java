@@ -31,7 +31,6 @@ import com.jess.arms.utils.DataHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.Observable;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -151,8 +150,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
      */
     public void fetchAdSwitch() {
 
-        Observable<BaseResp> adSwitch = mModel.getAdSwitch(CommonUtils.getAppId());
-        RxUtils.applySchedulers(mRootView).apply(adSwitch)
+        RxUtils.applySchedulers(mRootView).apply(mModel.getAdSwitch(CommonUtils.getAppId()))
                 .subscribe(new ErrorHandleSubscriber<BaseResp>(errorHandler) {
                     @Override
                     public void onNext(BaseResp response) {

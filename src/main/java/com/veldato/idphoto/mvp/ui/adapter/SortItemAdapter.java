@@ -42,8 +42,7 @@ public class SortItemAdapter extends RecyclerView.Adapter<SortItemAdapter.ViewHo
         viewHolder.itemTitleTv.setText(data.get(position).getTitle());
         // A null size clears the size view's text, so a recycled row shows no other item's size.
         if (data.get(position).getSize() != null) {
-            StringBuffer totalSize = StringUtils.formatSize(data.get(position).getSize());
-            viewHolder.itemSizeTv.setText(totalSize);
+            viewHolder.itemSizeTv.setText(StringUtils.formatSize(data.get(position).getSize()));
         } else {
             viewHolder.itemSizeTv.setText("");
         }

@@ -86,7 +86,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        TipDialog tipDialog = new TipDialog(Objects.requireNonNull(getActivity()));
+        new TipDialog(Objects.requireNonNull(getActivity()));
     }
 
     /**
@@ -222,8 +222,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             Log.d(TAG, "onSuccess: 走了这步");
             // A null or empty face list is treated as no face found.
             if (list != null && list.size() >= 1) {
-                String savePath = AppConstants.PHOTO_SAVE_PATH;
-                FileUtils.copyFile(finalNewPath, savePath);
+                FileUtils.copyFile(finalNewPath, AppConstants.PHOTO_SAVE_PATH);
                 ARouter.getInstance().build("/standIdPhoto/photo").navigation();
 
             } else {
