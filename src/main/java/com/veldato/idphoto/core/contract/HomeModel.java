@@ -7,5 +7,5 @@ import com.jess.arms.mvp.IModel;
 
 public interface HomeModel extends IModel {
     Observable<PhotoListResp> getPhotoByKeyword(String keyword);
-    Observable<PhotoDetailResp> getPhotoDetail(String http);
+    Observable<PhotoDetailResp> getPhotoDetail(String id);
 }

@@ -31,8 +31,8 @@ public class HomeModel extends BaseModel implements com.veldato.idphoto.core.con
     }
 
     @Override
-    public Observable<PhotoDetailResp> getPhotoDetail(String http) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPhotoDetail(http);
+    public Observable<PhotoDetailResp> getPhotoDetail(String id) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPhotoDetail(id);
     }
 
     @Override
