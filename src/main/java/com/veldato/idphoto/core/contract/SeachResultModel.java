@@ -6,6 +6,6 @@ import io.reactivex.Observable;
 import com.jess.arms.mvp.IModel;
 
 public interface SeachResultModel extends IModel {
-    Observable<PhotoListResp> getPhotoByKeyword(String json);
+    Observable<PhotoListResp> getPhotoByKeyword(String keyword);
     Observable<PhotoDetailResp> getPhotoDetail(String id);
 }

@@ -26,10 +26,10 @@ public class SeachResultModel extends BaseModel implements com.veldato.idphoto.c
     }
 
     @Override
-    public Observable<PhotoListResp> getPhotoByKeyword(String json) {
-        // The keyword json goes straight to ApiService. Unlike the payment calls in
+    public Observable<PhotoListResp> getPhotoByKeyword(String keyword) {
+        // The keyword goes straight to ApiService. Unlike the payment calls in
         // SaveIdPhotoModel, no request body is built here.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPhotoByKeyword(json);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPhotoByKeyword(keyword);
     }
 
     @Override
