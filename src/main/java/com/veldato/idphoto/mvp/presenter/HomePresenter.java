@@ -210,7 +210,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
 
     class BannerPopupCallback implements BannerPopup.BannerPopupListener, PopupWindow.OnDismissListener {
         @Override
-        public void bindPopupView(View contentView, int position) {
+        public void bindPopupView(View contentView, int layoutId) {
             List<BannerBean> bannerBeanList = new ArrayList<>();
             for (int i = 0; i < bannerImages.length; i++) {
                 bannerBeanList.add(new BannerBean(bannerImages[i]));
