@@ -79,12 +79,12 @@ public class SortFragment extends BaseFragment<SortPresenter> implements SortVie
             // Checking ACTION_UP runs the search once per Enter press instead of on both key down
             // and key up.
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
-                String searchResult = searchEt.getText().toString();
+                String keyword = searchEt.getText().toString();
                 // Empty input only shows a toast and does not navigate.
-                if (!TextUtils.isEmpty(searchResult)) {
+                if (!TextUtils.isEmpty(keyword)) {
                     // The keyword reaches the search result page under the key "searchResult".
                     Postcard postcard = ARouter.getInstance().build("/standIdPhoto/searchResult");
-                    postcard.withString("searchResult", searchResult);
+                    postcard.withString("searchResult", keyword);
                     postcard.navigation();
                 } else {
                     ToastUtils.show(R.string.sort_toast_not_null);

@@ -54,10 +54,10 @@ public class TypeActivity extends BaseActivity<TypePresenter> implements TypeVie
         EditText searchEt = findViewById(R.id.searchEt);
         searchEt.setOnKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
-                String searchResult = searchEt.getText().toString();
-                if (!TextUtils.isEmpty(searchResult)) {
+                String keyword = searchEt.getText().toString();
+                if (!TextUtils.isEmpty(keyword)) {
                     ARouter.getInstance().build("/standIdPhoto/searchResult")
-                            .withString("searchResult", searchResult)
+                            .withString("searchResult", keyword)
                             .withBoolean("selectType2", true)
                             .navigation();
                 } else {
