@@ -137,7 +137,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainView> {
 
 
 
-    public void ensureStoragePermission() {
+    public void markFirstRun() {
         // The flag is written only while it is still false. Once it is true, this method does
         // nothing.
         if (AppPrefs.isFirstRun(mRootView.getHostActivity())) return;

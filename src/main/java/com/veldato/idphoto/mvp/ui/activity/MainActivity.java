@@ -50,10 +50,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // mPresenter is set only by inject in setupActivityComponent. Without it, no ad switch is
-        // fetched and no permission is requested.
+        // fetched and the first run is not marked.
         if (mPresenter != null) {
             mPresenter.fetchAdSwitch();
-            mPresenter.ensureStoragePermission();
+            mPresenter.markFirstRun();
         }
     }
 
