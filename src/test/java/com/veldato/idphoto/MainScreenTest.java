@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the start, the three tabs, back twice to exit. */
+/** The start, the three tabs, back twice to exit. */
 public class MainScreenTest extends AppTestBase {
 
     @Test

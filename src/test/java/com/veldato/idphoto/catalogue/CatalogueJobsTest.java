@@ -30,11 +30,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 to 6: quick specs, the Sort tab, search, the spec sheet, the shooting guide. */
+/** Quick specs, the Sort tab, search, the spec sheet, the shooting guide. */
 public class CatalogueJobsTest extends CatalogueTestBase {
 
     @Test
-    public void job2_homeQuickSpecsOpenTheirSheets() throws Exception {
+    public void homeQuickSpecsOpenTheirSheets() throws Exception {
         MainActivity main = startMain();
         String[][] specs = {{"一寸", "25*35"}, {"二寸", "35*49"}, {"四寸", "102*152"}};
         int[] shortcuts = {R.id.oneInchLl, R.id.twoInchLl, R.id.fourInchLl};
@@ -50,7 +50,7 @@ public class CatalogueJobsTest extends CatalogueTestBase {
     }
 
     @Test
-    public void job3_sortTabListsEachTypesSpecsAndOpensTheirSheets() throws Exception {
+    public void sortTabListsEachTypesSpecsAndOpensTheirSheets() throws Exception {
         MainActivity main = startMain();
         tap(((RadioGroup) main.findViewById(R.id.radioGroup)).getChildAt(1));
         ViewPager pager = main.findViewById(R.id.searchVp);
@@ -72,7 +72,7 @@ public class CatalogueJobsTest extends CatalogueTestBase {
     }
 
     @Test
-    public void job4_searchListsTheMatchesAndOpensTheirSheets() throws Exception {
+    public void searchListsTheMatchesAndOpensTheirSheets() throws Exception {
         MainActivity main = startMain();
         tap(((RadioGroup) main.findViewById(R.id.radioGroup)).getChildAt(1));
         pressEnter(main.findViewById(R.id.searchEt), "一寸");
@@ -91,7 +91,7 @@ public class CatalogueJobsTest extends CatalogueTestBase {
     }
 
     @Test
-    public void job5_specSheetShowsCopiesAndStartsMakingWithCameraOrAlbum() throws Exception {
+    public void specSheetShowsCopiesAndStartsMakingWithCameraOrAlbum() throws Exception {
         MainActivity main = startMain();
         tap(main.findViewById(R.id.oneInchLl));
         DetailsActivity details = (DetailsActivity) nextWhenAsked();
@@ -129,7 +129,7 @@ public class CatalogueJobsTest extends CatalogueTestBase {
     }
 
     @Test
-    public void job6_shootingGuideShowsItsStepsAndGoesBack() throws Exception {
+    public void shootingGuideShowsItsStepsAndGoesBack() throws Exception {
         MainActivity main = startMain();
         tap(main.findViewById(R.id.makeIv));
         CameraGuideActivity guide = (CameraGuideActivity) nextWhenAsked();
