@@ -15,8 +15,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.app.AppConstants;
@@ -154,7 +152,7 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
     }
 
     private void openGallery() {
-        PermissionRequester.request((AppCompatActivity) mRootView.getActivity(),
+        PermissionRequester.request(mRootView.getActivity(),
                 Permission.Group.STORAGE,
                 "是否同意我们获取文件读写权限，用于接下来进行文件的保存和读取。",
                 () -> {

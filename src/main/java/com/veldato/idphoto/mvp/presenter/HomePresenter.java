@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.app.config.AppPrefs;
@@ -69,7 +67,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
 
     private void openGalleryWithPermission() {
         //申请文件读写权限
-        PermissionRequester.request((AppCompatActivity) mRootView.getHostActivity(), Permission.Group.STORAGE,
+        PermissionRequester.request(mRootView.getHostActivity(), Permission.Group.STORAGE,
                 "是否同意我们获取文件读写权限，用于接下来进行文件的保存和读取。",
                 () -> {
                     PictureSelector.create(mRootView.getHostActivity())
