@@ -15,8 +15,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.app.AppConstants;
@@ -153,14 +151,14 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
         });
     }
 
-    private void openGallery2() {
-        PermissionRequester.request((AppCompatActivity) mRootView.getActivity(),
+    private void openGallery() {
+        PermissionRequester.request(mRootView.getActivity(),
                 Permission.Group.STORAGE,
                 "是否同意我们获取文件读写权限，用于接下来进行文件的保存和读取。",
                 () -> {
                     // The picked image comes back in onActivityResult under request code 100. Only
                     // one image can be picked, and images under 1024 KB are not compressed.
-                    PictureSelector.create(((DetailsView) mRootView).getActivity())
+                    PictureSelector.create(mRootView.getActivity())
                             .openGallery(PictureMimeType.ofImage())
                             .theme(R.style.picture_white_style)// 主题样式设置
                             .loadImageEngine(ImageEngineFactory.getEngine())// 外部传入图片加载引擎
@@ -292,7 +290,7 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
             }
             banner = contentView.findViewById(R.id.banner);
             banner.setAdapter(new MyBannerAdapter(datas))
-                    .setIndicator(new CircleIndicator(((DetailsView) mRootView).getActivity()));
+                    .setIndicator(new CircleIndicator(mRootView.getActivity()));
             banner.start();
             Button btn = contentView.findViewById(R.id.confirmBtn);
             if (fromCamera) {
@@ -303,14 +301,14 @@ public class DetailsPresenter extends BasePresenter<DetailsModel, DetailsView> i
             btn.setOnClickListener(view1 -> {
 
                 // Stored photo details are cleared before going to the camera or the gallery.
-                AppPrefs.clearPhotoDetailResp(((DetailsView) mRootView).getActivity());
+                AppPrefs.clearPhotoDetailResp(mRootView.getActivity());
 
                 if (fromCamera) {
                     //进入拍摄页面
                     ARouter.getInstance().build("/standIdPhoto/camera").navigation();
                 } else {
                     //进入相册页面
-                    openGallery2();
+                    openGallery();
                 }
 
                 if (popupWindow != null) {

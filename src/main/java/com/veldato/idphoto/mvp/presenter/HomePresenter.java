@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.app.config.AppPrefs;
@@ -69,7 +67,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
 
     private void openGalleryWithPermission() {
         //申请文件读写权限
-        PermissionRequester.request((AppCompatActivity) mRootView.getHostActivity(), Permission.Group.STORAGE,
+        PermissionRequester.request(mRootView.getHostActivity(), Permission.Group.STORAGE,
                 "是否同意我们获取文件读写权限，用于接下来进行文件的保存和读取。",
                 () -> {
                     PictureSelector.create(mRootView.getHostActivity())
@@ -147,7 +145,6 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
                     @Override
                     public void onNext(PhotoListResp resp) {
                         if (resp.getCode().equals("0")) {
-                            List<PhotoListResp.Data> dataList = new ArrayList<>();
                             List<PhotoListResp.Data> data = resp.getData();
                             if (data == null || data.isEmpty()) {
                                 return;
@@ -211,7 +208,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeView> {
 
     class BannerPopupCallback implements BannerPopup.BannerPopupListener, PopupWindow.OnDismissListener {
         @Override
-        public void bindPopupView(View contentView, int position) {
+        public void bindPopupView(View contentView, int layoutId) {
             List<BannerBean> bannerBeanList = new ArrayList<>();
             for (int i = 0; i < bannerImages.length; i++) {
                 bannerBeanList.add(new BannerBean(bannerImages[i]));
