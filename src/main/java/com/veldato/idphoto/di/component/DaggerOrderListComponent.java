@@ -2,7 +2,7 @@ package com.veldato.idphoto.di.component;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.veldato.idphoto.core.contract.OrderListContractModel;
+import com.veldato.idphoto.core.contract.OrderListModel;
 import com.veldato.idphoto.core.contract.OrderListView;
 import com.veldato.idphoto.mvp.model.OrderListModel_Factory;
 import com.veldato.idphoto.mvp.presenter.OrderListPresenter;
@@ -28,7 +28,7 @@ public final class DaggerOrderListComponent implements OrderListComponent {
 
     @Override
     public void inject(OrderListFragment fragment) {
-        OrderListContractModel model = OrderListModel_Factory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application).get();
+        OrderListModel model = OrderListModel_Factory.create(appComponent::repositoryManager, appComponent::gson, appComponent::application).get();
         OrderListPresenter presenter = OrderListPresenter_Factory.create(() -> model, () -> view, appComponent::rxErrorHandler, appComponent::application, appComponent::imageLoader, appComponent::appManager).get();
         BaseActivity_MembersInjector.injectMPresenter(fragment, presenter);
     }

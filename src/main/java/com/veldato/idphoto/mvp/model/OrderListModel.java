@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 import com.veldato.idphoto.app.api.ApiService;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.LogUtils;
-import com.veldato.idphoto.core.contract.OrderListContractModel;
 import com.veldato.idphoto.mvp.model.entity.MyOrder;
 import com.veldato.idphoto.mvp.model.entity.Resp;
 import com.jess.arms.di.scope.FragmentScope;
@@ -21,7 +20,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 @FragmentScope
-public class OrderListModel extends BaseModel implements OrderListContractModel {
+public class OrderListModel extends BaseModel implements com.veldato.idphoto.core.contract.OrderListModel {
 
     Gson mGson;
     Application mApplication;

@@ -10,7 +10,7 @@ import com.veldato.idphoto.app.utils.LogUtils;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.RxUtils;
 import com.veldato.idphoto.app.utils.ToastUtils;
-import com.veldato.idphoto.core.contract.OrderListContractModel;
+import com.veldato.idphoto.core.contract.OrderListModel;
 import com.veldato.idphoto.core.contract.OrderListView;
 import com.veldato.idphoto.mvp.model.entity.MyOrder;
 import com.veldato.idphoto.mvp.model.entity.Resp;
@@ -39,7 +39,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * hands the selected tab's list to the adapter.
  */
 @FragmentScope
-public class OrderListPresenter extends BasePresenter<OrderListContractModel, OrderListView> {
+public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -62,7 +62,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContractModel, Or
     private int orderType = 0;
 
     @Inject
-    public OrderListPresenter(OrderListContractModel model, OrderListView rootView) {
+    public OrderListPresenter(OrderListModel model, OrderListView rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.veldato.idphoto.mvp.presenter;
 
 import android.app.Application;
 
-import com.veldato.idphoto.core.contract.OrderListContractModel;
+import com.veldato.idphoto.core.contract.OrderListModel;
 import com.veldato.idphoto.core.contract.OrderListView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -15,10 +15,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a new OrderListPresenter on each get() from six providers. The model provider is typed
- * OrderListContractModel.
+ * OrderListModel.
  */
 public final class OrderListPresenter_Factory implements Factory<OrderListPresenter> {
-  private final Provider<OrderListContractModel> modelProvider;
+  private final Provider<OrderListModel> modelProvider;
 
   private final Provider<OrderListView> viewProvider;
 
@@ -30,7 +30,7 @@ public final class OrderListPresenter_Factory implements Factory<OrderListPresen
 
   private final Provider<AppManager> appManagerProvider;
 
-  public OrderListPresenter_Factory(Provider<OrderListContractModel> modelProvider,
+  public OrderListPresenter_Factory(Provider<OrderListModel> modelProvider,
       Provider<OrderListView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -62,7 +62,7 @@ public final class OrderListPresenter_Factory implements Factory<OrderListPresen
    * Takes the same six providers in the same order as the constructor and passes them through
    * unchanged.
    */
-  public static OrderListPresenter_Factory create(Provider<OrderListContractModel> modelProvider,
+  public static OrderListPresenter_Factory create(Provider<OrderListModel> modelProvider,
       Provider<OrderListView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import com.jess.arms.mvp.IModel;
 
-public interface OrderListContractModel extends IModel {
+public interface OrderListModel extends IModel {
     Observable<List<MyOrder>> getOrderList(String appName, String userName);
     Observable<Resp> orderConfirm(String orderNo, int id);
 }
