@@ -7,10 +7,10 @@ import com.veldato.idphoto.mvp.ui.activity.order.SaveIdPhotoActivity;
 public interface SaveIdPhotoComponent {
     void inject(SaveIdPhotoActivity activity);
 
-    interface SaveIdPhotoComponentBuilder {
-        SaveIdPhotoComponentBuilder appComponent(AppComponent appComponent);
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
 
-        SaveIdPhotoComponentBuilder view(SaveIdPhotoView view);
+        Builder view(SaveIdPhotoView view);
 
         SaveIdPhotoComponent build();
     }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.veldato.idphoto.R;
 import com.veldato.idphoto.di.component.SaveIdPhotoComponent;
-import com.veldato.idphoto.di.component.SaveIdPhotoComponentFactory;
+import com.veldato.idphoto.di.component.DaggerSaveIdPhotoComponent;
 import com.veldato.idphoto.app.config.AppPrefs;
 import com.veldato.idphoto.app.utils.StringUtils;
 import com.veldato.idphoto.app.utils.CommonUtils;
@@ -143,8 +143,8 @@ public class SaveIdPhotoActivity extends BaseActivity<SaveIdPhotoPresenter>
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        SaveIdPhotoComponent.SaveIdPhotoComponentBuilder builder =
-                SaveIdPhotoComponentFactory.builder();
+        SaveIdPhotoComponent.Builder builder =
+                DaggerSaveIdPhotoComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         SaveIdPhotoComponent component = builder.build();

@@ -13,16 +13,16 @@ import com.veldato.idphoto.mvp.ui.activity.order.SaveIdPhotoActivity;
  * Builds the SaveIdPhotoActivity's model and presenter from their factories, with the rest from the
  * AppComponent, and hands the presenter to the activity.
  */
-public final class SaveIdPhotoComponentFactory implements SaveIdPhotoComponent {
+public final class DaggerSaveIdPhotoComponent implements SaveIdPhotoComponent {
     private final AppComponent appComponent;
     private final SaveIdPhotoView view;
 
-    private SaveIdPhotoComponentFactory(AppComponent appComponent, SaveIdPhotoView view) {
+    private DaggerSaveIdPhotoComponent(AppComponent appComponent, SaveIdPhotoView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
 
-    public static SaveIdPhotoComponent.SaveIdPhotoComponentBuilder builder() {
+    public static SaveIdPhotoComponent.Builder builder() {
         return new Builder();
     }
 
@@ -33,7 +33,7 @@ public final class SaveIdPhotoComponentFactory implements SaveIdPhotoComponent {
         BaseActivity_MembersInjector.injectMPresenter(activity, presenter);
     }
 
-    private static final class Builder implements SaveIdPhotoComponent.SaveIdPhotoComponentBuilder {
+    private static final class Builder implements SaveIdPhotoComponent.Builder {
         private AppComponent appComponent;
         private SaveIdPhotoView view;
 
@@ -51,7 +51,7 @@ public final class SaveIdPhotoComponentFactory implements SaveIdPhotoComponent {
 
         @Override
         public SaveIdPhotoComponent build() {
-            return new SaveIdPhotoComponentFactory(appComponent, view);
+            return new DaggerSaveIdPhotoComponent(appComponent, view);
         }
     }
 }
