@@ -227,7 +227,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
                 return;
             }
             if (id == 0) {
-                addAddress2(name,tel,area,address,isDefault);
+                addAddress(name,tel,area,address,isDefault);
             }else{
                 updateAddress(id,name,tel,area,address,isDefault);
             }
@@ -279,7 +279,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
     }
 
 
-    public void addAddress2(String name, String phone, String area, String address,boolean isDefault){
+    public void addAddress(String name, String phone, String area, String address,boolean isDefault){
         String uId=AppPrefs.getUserBean().getId();
         String token = CommonUtils.getAppId();
         mModel.addAddress(token, uId,name,phone, area, address)
