@@ -190,7 +190,7 @@ public class MyAddressPresenter extends BasePresenter<MyAddressModel, MyAddressV
                             if(isSelectFirst){
                                 // Uses the last entry of the response, not the first, as the new
                                 // default.
-                                setDefaultAddress2(resp.get(resp.size()-1).getId());
+                                setDefaultAddress(resp.get(resp.size()-1).getId());
                             }
                         }
                     }
@@ -202,7 +202,7 @@ public class MyAddressPresenter extends BasePresenter<MyAddressModel, MyAddressV
      * triggers a reload with isSelectFirst false. Any other code, or an error, shows a failure
      * toast.
      */
-    public void setDefaultAddress2(int addressId) {
+    public void setDefaultAddress(int addressId) {
        mModel.setDefaultAddress(CommonUtils.getAppId(), AppPrefs.getUserBean().getId(),addressId)
                 .subscribeOn(Schedulers.io())
                .retryWhen(new RetryWithDelay(2, 1))
@@ -238,7 +238,7 @@ public class MyAddressPresenter extends BasePresenter<MyAddressModel, MyAddressV
             popupWindow.dismiss();
             // selectedPosition indexes the current addressList, which may have been reloaded since
             // the tap.
-            setDefaultAddress2(addressList.get(selectedPosition).getId());
+            setDefaultAddress(addressList.get(selectedPosition).getId());
         });
     }
 }

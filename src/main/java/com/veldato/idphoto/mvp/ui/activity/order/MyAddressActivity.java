@@ -115,7 +115,7 @@ public class MyAddressActivity extends BaseActivity<MyAddressPresenter> implemen
             int id = data.getExtras().getInt("id");
             Log.d(TAG, "onActivityResult: " + id);
             if (isDefault && mPresenter != null) {
-                mPresenter.setDefaultAddress2(id);
+                mPresenter.setDefaultAddress(id);
             }
         }
     }
