@@ -5,5 +5,5 @@ import io.reactivex.Observable;
 import com.jess.arms.mvp.IModel;
 
 public interface OrderDetailsModel extends IModel {
-    Observable<MyOrder> getOrderInfo(String id, int userId);
+    Observable<MyOrder> getOrderInfo(String userName, int orderId);
 }

@@ -8,5 +8,5 @@ import com.jess.arms.mvp.IModel;
 
 public interface OrderListModel extends IModel {
     Observable<List<MyOrder>> getOrderList(String appName, String userName);
-    Observable<Resp> orderConfirm(String orderNo, int id);
+    Observable<Resp> orderConfirm(String userName, int orderId);
 }

@@ -26,12 +26,12 @@ public class OrderDetailsModel extends BaseModel implements com.veldato.idphoto.
 
 
     /**
-     * Unlike the JSON-body requests in the other models, id and userId go straight to the service
+     * Unlike the JSON-body requests in the other models, userName and orderId go straight to the service
      * method as arguments.
      */
     @Override
-    public Observable<MyOrder> getOrderInfo(String id, int userId) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getOrderDetail(id, userId);
+    public Observable<MyOrder> getOrderInfo(String userName, int orderId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getOrderDetail(userName, orderId);
     }
 
     @Override

@@ -45,8 +45,8 @@ public class OrderListModel extends BaseModel implements com.veldato.idphoto.cor
     }
 
     @Override
-    public Observable<Resp> orderConfirm(String orderNo, int id) {
-        LogUtils.log("order", "orderConfirm: " + orderNo + ", id=" + id);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).orderConfirm(orderNo, id);
+    public Observable<Resp> orderConfirm(String userName, int orderId) {
+        LogUtils.log("order", "orderConfirm: " + userName + ", id=" + orderId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).orderConfirm(userName, orderId);
     }
 }
