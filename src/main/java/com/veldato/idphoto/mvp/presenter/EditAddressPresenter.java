@@ -153,8 +153,8 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
      */
     private void updateAddress(int id,String name, String tel, String area, String address, boolean isDefault) {
         String uId=AppPrefs.getUserBean().getId();
-        String token = CommonUtils.getAppId();
-      mModel.editAddress(token,uId,id,name, tel, area, address)
+        String appId = CommonUtils.getAppId();
+      mModel.editAddress(appId,uId,id,name, tel, area, address)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(subscription -> mRootView.showLoading())
@@ -281,8 +281,8 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
 
     public void addAddress(String name, String phone, String area, String address,boolean isDefault){
         String uId=AppPrefs.getUserBean().getId();
-        String token = CommonUtils.getAppId();
-        mModel.addAddress(token, uId,name,phone, area, address)
+        String appId = CommonUtils.getAppId();
+        mModel.addAddress(appId, uId,name,phone, area, address)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(subscription -> mRootView.showLoading())

@@ -103,11 +103,11 @@ public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListV
     public void loadOrders(int orderType) {
         // Stored before the request, so onNext filters by the tab most recently asked for.
         this.orderType = orderType;
-        String token = CommonUtils.getAppId();
+        String appId = CommonUtils.getAppId();
         LogUtils.log(TAG, "getOrderList: " + orderType);
         // Retries up to 2 times, 1 second apart. The second subscribeOn makes showLoading run on
         // the main thread.
-        mModel.getOrderList(token, AppPrefs.getUserBean().getId())
+        mModel.getOrderList(appId, AppPrefs.getUserBean().getId())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
