@@ -34,6 +34,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.kennyc.view.MultiStateView;
 import com.tsy.sdk.pay.alipay.Alipay;
 import com.tsy.sdk.pay.weixin.WXPay;
 
@@ -96,11 +97,11 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
                     @Override
                     public void onNext(Express expressData) {
                         if (expressData == null) {
-                            mRootView.showViewState(1);
+                            mRootView.showViewState(MultiStateView.VIEW_STATE_ERROR);
                         } else {
                             List<Express.Bean> list = expressData.getList();
                             if (list == null || list.size() == 0) {
-                                mRootView.showViewState(1);
+                                mRootView.showViewState(MultiStateView.VIEW_STATE_ERROR);
                             } else {
                                 expressList = list;
                                 loadAddress();
@@ -111,7 +112,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showViewState(1);
+                        mRootView.showViewState(MultiStateView.VIEW_STATE_ERROR);
                     }
                 });
     }
@@ -120,7 +121,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
      * 获取单张价格，是否恢复服装等
      */
     private void loadPrice() {
-        mRootView.showViewState(3);
+        mRootView.showViewState(MultiStateView.VIEW_STATE_LOADING);
         mModel.getPrice()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
@@ -131,13 +132,13 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
                     @Override
                     public void onNext(GetPriceResp priceData) {
                         if (priceData == null || !"0".equals(priceData.getCode())) {
-                            mRootView.showViewState(1);
+                            mRootView.showViewState(MultiStateView.VIEW_STATE_ERROR);
                             return;
                         }
                         // 打印价格
                         GetPriceResp.Data data = priceData.getData();
                         if (data == null) {
-                            mRootView.showViewState(1);
+                            mRootView.showViewState(MultiStateView.VIEW_STATE_ERROR);
                             return;
                         }
 
@@ -158,7 +159,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showViewState(1);
+                        mRootView.showViewState(MultiStateView.VIEW_STATE_ERROR);
                     }
                 });
     }
@@ -181,7 +182,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
      * 获取地址列表信息
      */
     private void loadAddress() {
-        mRootView.showViewState(0);
+        mRootView.showViewState(MultiStateView.VIEW_STATE_CONTENT);
         mModel.getAddress(CommonUtils.getAppId(), AppPrefs.getUserBean().getId())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
