@@ -397,7 +397,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
                     }
                 }
 
-                countyAdapter = new AddressAdapter((ArrayList<Province.City.County>) selectedCity.getCounties(), mRootView.getActivity());
+                countyAdapter = new AddressAdapter(selectedCity.getCounties(), mRootView.getActivity());
                 countyAdapter.setSelectedPosition(countyIndex);
                 recyclerView.setAdapter(countyAdapter);
 

@@ -432,13 +432,13 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
     @Override
     public void bindPopupView(View contentView, final int position) {
         // 减号
-        ImageView reduceIv = (ImageView) contentView.findViewById(R.id.reduceIv);
+        ImageView reduceIv = contentView.findViewById(R.id.reduceIv);
         // 加号
-        ImageView addIv = (ImageView) contentView.findViewById(R.id.addIv);
+        ImageView addIv = contentView.findViewById(R.id.addIv);
         // 数目
-        TextView numberTv = (TextView) contentView.findViewById(R.id.numberTv);
+        TextView numberTv = contentView.findViewById(R.id.numberTv);
         // 确定按钮
-        TextView confirmTv = (TextView) contentView.findViewById(R.id.confirmTv);
+        TextView confirmTv = contentView.findViewById(R.id.confirmTv);
         numberTv.setText(String.valueOf(count));
 
         reduceIv.setOnClickListener(v -> {
