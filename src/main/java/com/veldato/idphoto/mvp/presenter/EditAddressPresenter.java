@@ -355,7 +355,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
     }
 
     @Override
-    public void bindPopupView(View view, int height) {
+    public void bindPopupView(View view, int layoutId) {
         recyclerView = view.findViewById(R.id.addressRv);
         recyclerView.setLayoutManager(new LinearLayoutManager(mRootView.getActivity(), LinearLayoutManager.VERTICAL, false));
 

@@ -348,7 +348,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
     /**
      * 显示选择数量弹窗
      */
-    public void showSelectNumPopup(View position) {
+    public void showSelectNumPopup(View anchor) {
         if (!(popupWindow != null && popupWindow.isShowing())) {
             BannerPopup.Builder builder = new BannerPopup.Builder(mRootView.getActivity());
             //添加一个布局并设置一个动画
@@ -359,7 +359,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
             builder.setAnimationStyle(R.style.PopInAnimal);
             popupWindow = builder.create();
             //显示在中间
-            popupWindow.showAtLocation(position, Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
         }
     }
 
@@ -430,7 +430,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
      * @param contentView
      */
     @Override
-    public void bindPopupView(View contentView, final int position) {
+    public void bindPopupView(View contentView, final int layoutId) {
         // 减号
         ImageView reduceIv = contentView.findViewById(R.id.reduceIv);
         // 加号
