@@ -473,7 +473,7 @@ public class SaveIdPhotoPresenter extends BasePresenter<SaveIdPhotoModel, SaveId
     @SuppressLint("CheckResult")
     private void savePhotoFile(int colorModeIndex, String idPhotoPath) {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd_HHmmss");
-        SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String idPhotoFileName = AppConstants.ELECTRONIC_PHOTO_DIR + "/" + format.format(new Date(System.currentTimeMillis())) + colorModeIndex + ".jpg";
         String idPhotoPrintFileName = AppConstants.PRINT_PHOTO_DIR + "/" + format.format(new Date(System.currentTimeMillis())) + colorModeIndex + ".jpg";
         // pixel spec has the form "width*height"
@@ -495,7 +495,7 @@ public class SaveIdPhotoPresenter extends BasePresenter<SaveIdPhotoModel, SaveId
                     List<PhotoDetailResp.Data> list = AppPrefs.getMakePhotoInfo();
                     PhotoDetailResp.Data data = AppPrefs.getPhotoDetailResp();
                     data.setPicPath(idPhotoFileName);
-                    data.setMakeDate(format2.format(new Date(System.currentTimeMillis())));
+                    data.setMakeDate(dateTimeFormat.format(new Date(System.currentTimeMillis())));
                     list.add(0, data);
                     AppPrefs.setMakePhotoInfo(list);
                     FileUtils.scanFile(mRootView.getActivity(), AppConstants.SAVED_PHOTO_DIR + "/" + fileName);
