@@ -191,9 +191,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
 
         // Only the total is rounded. Example: postage 12.5 and price 3.06 sum to 15.56; times 10
         // gives 155.6, which rounds to 156 and shows as 15.6.
-        double total = order.getPostPrice();
-        double total2 = order.getPrice();
-        double totalPrice = (total + total2);
+        double postPrice = order.getPostPrice();
+        double price = order.getPrice();
+        double totalPrice = (postPrice + price);
         // rounded to one decimal place
         double roundedTotal = Math.round(totalPrice * 10.0) / 10.0;
         // The two parts print as raw doubles, so 12 shows as "12.0" and 3.06 as "3.06".
