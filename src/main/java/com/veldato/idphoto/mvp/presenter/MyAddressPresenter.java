@@ -125,9 +125,9 @@ public class MyAddressPresenter extends BasePresenter<MyAddressModel, MyAddressV
                     if(mRootView.getActivity().getIntent().getBooleanExtra("choiceAddress",false)){
                         // The whole Address goes back under "address" as a Serializable, so
                         // Address must implement Serializable or this cast throws.
-                        Intent listCode = new Intent(mRootView.getActivity(), PrintIdPhotoActivity.class);
-                        listCode.putExtra("address", (Serializable) addressList.get(position));
-                        mRootView.getActivity().setResult(0, listCode);
+                        Intent intent = new Intent(mRootView.getActivity(), PrintIdPhotoActivity.class);
+                        intent.putExtra("address", (Serializable) addressList.get(position));
+                        mRootView.getActivity().setResult(0, intent);
                         mRootView.killMyself();
                     }else{
                         showSetDefaultPopup(mRootView.getActivity().getWindow().getDecorView());
