@@ -51,9 +51,9 @@ public class DelAddressModel extends BaseModel implements com.veldato.idphoto.co
     public Observable<List<Address>> getAddress(String app_name, String user_name) {
         // Same two-array pattern as delAddress. The built JSON is both logged and sent as the
         // body.
-        String ss = CommonUtils.toJson(new String[]{"app_name", "user_name"}, new String[]{app_name, user_name});
-        LogUtils.log("address",  "getAddress: " + ss);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), ss);
+        String json = CommonUtils.toJson(new String[]{"app_name", "user_name"}, new String[]{app_name, user_name});
+        LogUtils.log("address",  "getAddress: " + json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class).getAddressList(requestBody);
     }
 }

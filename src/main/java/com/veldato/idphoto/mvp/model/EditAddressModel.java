@@ -47,9 +47,9 @@ public class EditAddressModel extends BaseModel implements com.veldato.idphoto.c
     public Observable<Resp> addAddress(String app_name, String user_name, String consignee, String phone, String address_city, String address) {
         String[] keys = {"app_name", "user_name", "consignee", "phone", "address_city", "address"};
         String[] values = {app_name, user_name, consignee, phone, address_city, address};
-        String ss = CommonUtils.toJson(keys, values);
-        LogUtils.log("address",  "addAddress: " + ss);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), ss);
+        String json = CommonUtils.toJson(keys, values);
+        LogUtils.log("address",  "addAddress: " + json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class).addAddress(requestBody);
     }
 
@@ -61,9 +61,9 @@ public class EditAddressModel extends BaseModel implements com.veldato.idphoto.c
     public Observable<Resp> editAddress(String app_name, String user_name, int id, String consignee, String phone, String address_city, String address) {
         String[] keys = {"app_name", "user_name", "id", "consignee", "phone", "address_city", "address"};
         String[] values = {app_name, user_name, id + "", consignee, phone, address_city, address};
-        String ss = CommonUtils.toJson(keys, values);
-        LogUtils.log("address",  "editAddress: " + ss);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), ss);
+        String json = CommonUtils.toJson(keys, values);
+        LogUtils.log("address",  "editAddress: " + json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(ApiService.class).editAddress(requestBody);
     }
 
