@@ -142,9 +142,9 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
         builder.setOutsideTouchable(true);
         builder.setAnimationStyle(R.style.PopInAnimal);
         builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        BannerPopup build = builder.create();
-        build.showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.CENTER,0,0);
-        return build;
+        BannerPopup popup = builder.create();
+        popup.showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.CENTER,0,0);
+        return popup;
     }
 
 
