@@ -407,16 +407,16 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
         DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
         DateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-        String mTakePhotoCurrentPathCommon = AppConstants.ELECTRONIC_PHOTO_DIR + "/" + dateFormat.format(new Date(System.currentTimeMillis())) + ".jpg";//文件路径
-        FileUtils.copyFile(AppConstants.CURRENT_PHOTO_PATH, mTakePhotoCurrentPathCommon);//将选中的图片copy到高清图中
+        String photoPath = AppConstants.ELECTRONIC_PHOTO_DIR + "/" + dateFormat.format(new Date(System.currentTimeMillis())) + ".jpg";//文件路径
+        FileUtils.copyFile(AppConstants.CURRENT_PHOTO_PATH, photoPath);//将选中的图片copy到高清图中
 
         //复制到缩略图目录
-        String fileName = FileUtils.getFileName(mTakePhotoCurrentPathCommon);
-        FileUtils.copyFile(mTakePhotoCurrentPathCommon, AppConstants.SAVED_PHOTO_DIR + File.separator + fileName);
+        String fileName = FileUtils.getFileName(photoPath);
+        FileUtils.copyFile(photoPath, AppConstants.SAVED_PHOTO_DIR + File.separator + fileName);
 
         List<PhotoDetailResp.Data> list = AppPrefs.getMakePhotoInfo();
         PhotoDetailResp.Data data = AppPrefs.getPhotoDetailResp();
-        data.setPicPath(mTakePhotoCurrentPathCommon);
+        data.setPicPath(photoPath);
         data.setMakeDate(dateTimeFormat.format(new Date(System.currentTimeMillis())));
         list.add(0, data);
         AppPrefs.setMakePhotoInfo(list);
