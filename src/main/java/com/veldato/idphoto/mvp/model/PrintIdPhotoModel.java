@@ -62,21 +62,21 @@ public class PrintIdPhotoModel extends BaseModel implements com.veldato.idphoto.
         return mRepositoryManager.obtainRetrofitService(ApiService.class).getAddressList(body);
     }
 
-    public Observable<Resp> uploadImages(String param, ArrayList<ImgInfo> compressPath) {
+    public Observable<Resp> uploadImages(String userName, ArrayList<ImgInfo> images) {
         Map<String, RequestBody> mapImage = new HashMap<>();
         File file;
-        for (int i = 0; i < compressPath.size(); i++) {
-            String compress = compressPath.get(i).getImgPath().toLowerCase();
+        for (int i = 0; i < images.size(); i++) {
+            String compress = images.get(i).getImgPath().toLowerCase();
             Log.d("aaaaa", "uploadImages: " + compress);
-            file = new File(compressPath.get(i).getImgPath());
+            file = new File(images.get(i).getImgPath());
             if (compress.endsWith(".png")) {
-                mapImage.put("file" + i + "\"filename=\"" + compressPath.get(i).getImgName() + file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
+                mapImage.put("file" + i + "\"filename=\"" + images.get(i).getImgName() + file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
             } else {
-                mapImage.put("file" + i + "\"filename=\"" + compressPath.get(i).getImgName() + file.getName(), RequestBody.create(MediaType.parse("image/jpg"), file));
+                mapImage.put("file" + i + "\"filename=\"" + images.get(i).getImgName() + file.getName(), RequestBody.create(MediaType.parse("image/jpg"), file));
             }
-            LogUtils.log("order", "uploadImages: compressPath= [[["+"file" + i + "\"filename=\"" + compressPath.get(i).getImgName() + file.getName() + "]]]");
+            LogUtils.log("order", "uploadImages: compressPath= [[["+"file" + i + "\"filename=\"" + images.get(i).getImgName() + file.getName() + "]]]");
         }
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).uploadImage(param, mapImage);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).uploadImage(userName, mapImage);
     }
 
     @Override
