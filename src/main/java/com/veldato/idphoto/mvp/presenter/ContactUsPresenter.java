@@ -33,8 +33,7 @@ public class ContactUsPresenter extends BasePresenter<ContactUsModel, ContactUsV
      */
     public void copyContact() {
         ClipboardManager systemService = (ClipboardManager) application.getSystemService(Context.CLIPBOARD_SERVICE);
-        final String[] items = {application.getResources().getString(R.string.contact_us_qq_ss)};
-        ClipData mClipData = ClipData.newPlainText("Label", items[0]);
+        ClipData mClipData = ClipData.newPlainText("Label", application.getResources().getString(R.string.contact_us_qq_ss));
         if (systemService != null) {
             systemService.setPrimaryClip(mClipData);
         }

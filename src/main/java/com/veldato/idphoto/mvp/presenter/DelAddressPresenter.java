@@ -122,8 +122,7 @@ public class DelAddressPresenter extends BasePresenter<DelAddressModel, DelAddre
                 // addresses list.
                 @Override
                 public void onEditClick(int addressIndex) {
-                    Address add = addresses.get(addressIndex);
-                    deleteAddress(add.getId());
+                    deleteAddress(addresses.get(addressIndex).getId());
                 }
             });
         }

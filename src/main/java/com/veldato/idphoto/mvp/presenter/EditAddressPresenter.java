@@ -247,8 +247,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
 
         switch (level) {
             case 0:
-                Province province = new Province("未选择");
-                provinces.add(0, province);
+                provinces.add(0, new Province("未选择"));
 
                 popupWindow = showPopup();
                 break;

@@ -147,8 +147,7 @@ public class SaveIdPhotoActivity extends BaseActivity<SaveIdPhotoPresenter>
                 DaggerSaveIdPhotoComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
-        SaveIdPhotoComponent component = builder.build();
-        component.inject(this);
+        builder.build().inject(this);
     }
 
     @Override
