@@ -32,10 +32,10 @@ public class ContactUsPresenter extends BasePresenter<ContactUsModel, ContactUsV
      * shows.
      */
     public void copyContact() {
-        ClipboardManager systemService = (ClipboardManager) application.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData mClipData = ClipData.newPlainText("Label", application.getResources().getString(R.string.contact_us_qq_ss));
-        if (systemService != null) {
-            systemService.setPrimaryClip(mClipData);
+        ClipboardManager clipboard = (ClipboardManager) application.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = ClipData.newPlainText("Label", application.getResources().getString(R.string.contact_us_qq_ss));
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(clip);
         }
 
         ToastUtils.show(R.string.contact_us_copy);
