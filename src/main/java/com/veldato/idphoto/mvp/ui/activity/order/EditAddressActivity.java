@@ -154,10 +154,10 @@ public class EditAddressActivity extends BaseActivity<EditAddressPresenter> impl
                 StringBuffer sb = getAddressText();
                 // Null when any level is still unpicked. validateAndSave receives that null as it
                 // is.
-                String addressstr = sb !=null ? sb.toString() : null;
+                String area = sb !=null ? sb.toString() : null;
                 boolean isDefault = setDefaultSw.isChecked();
                 if(mPresenter!=null) {
-                    mPresenter.validateAndSave(addressId,name,phone,addressstr,address,isDefault);
+                    mPresenter.validateAndSave(addressId,name,phone,area,address,isDefault);
                 }
                 break;
         }
