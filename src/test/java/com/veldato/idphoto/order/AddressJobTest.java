@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 22: addresses listed, added and edited with the region picker, made default, deleted. */
+/** Addresses listed, added and edited with the region picker, made default, deleted. */
 public class AddressJobTest extends OrderTestBase {
 
     @Test

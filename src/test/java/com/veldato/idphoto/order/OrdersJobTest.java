@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 24: My orders in four tabs, an order's details, receipt confirmed once it is shipped. */
+/** My orders in four tabs, an order's details, receipt confirmed once it is shipped. */
 public class OrdersJobTest extends OrderTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 23: the print order: address, sheets, postage, upload, pay (only when the test pays), My orders. */
+/** The print order: address, sheets, postage, upload, pay (only when the test pays), My orders. */
 public class PrintOrderJobTest extends OrderTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 25: a shipped order's parcel tracked, its number copied; contact us and its QQ number copied. */
+/** A shipped order's parcel tracked, its number copied; contact us and its QQ number copied. */
 public class TrackingJobTest extends OrderTestBase {
 
     @Test

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 20 and 21: save the electronic photo (price, colour option, pay), then My photos. */
+/** Save the electronic photo (price, colour option, pay), then My photos. */
 public class SaveAndMyPhotosTest extends AppTestBase {
 
     /** The saved-photo folders outlive a test (their paths are fixed once per run): empty them. */
@@ -71,7 +71,7 @@ public class SaveAndMyPhotosTest extends AppTestBase {
     }
 
     @Test
-    public void job20_saveStopsUnpaidAndSavesAllFiveColoursOncePaid() throws Exception {
+    public void saveStopsUnpaidAndSavesAllFiveColoursOncePaid() throws Exception {
         SaveIdPhotoActivity save = saveFrom(makeScreen("13800000020"));
         assertEquals("一寸", text(save, R.id.typeNameTv));
         assertEquals("白色", text(save, R.id.bgColorTv));
@@ -113,7 +113,7 @@ public class SaveAndMyPhotosTest extends AppTestBase {
     }
 
     @Test
-    public void job21_myPhotosPreviewExportShareDetailsReprintAndDelete() throws Exception {
+    public void myPhotosPreviewExportShareDetailsReprintAndDelete() throws Exception {
         Activity make = makeScreen("13800000021");
         PayStandIn.setPaidForTest(true);
         tap(saveFrom(make).findViewById(R.id.confirmPayTv));
