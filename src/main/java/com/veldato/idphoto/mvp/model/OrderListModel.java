@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 import com.veldato.idphoto.app.api.ApiService;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.LogUtils;
-import com.veldato.idphoto.core.contract.OrderListContractModel;
 import com.veldato.idphoto.mvp.model.entity.MyOrder;
 import com.veldato.idphoto.mvp.model.entity.Resp;
 import com.jess.arms.di.scope.FragmentScope;
@@ -21,7 +20,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 @FragmentScope
-public class OrderListModel extends BaseModel implements OrderListContractModel {
+public class OrderListModel extends BaseModel implements com.veldato.idphoto.core.contract.OrderListModel {
 
     Gson mGson;
     Application mApplication;
@@ -46,8 +45,8 @@ public class OrderListModel extends BaseModel implements OrderListContractModel 
     }
 
     @Override
-    public Observable<Resp> orderConfirm(String orderNo, int id) {
-        LogUtils.log("order", "orderConfirm: " + orderNo + ", id=" + id);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).orderConfirm(orderNo, id);
+    public Observable<Resp> orderConfirm(String userName, int orderId) {
+        LogUtils.log("order", "orderConfirm: " + userName + ", id=" + orderId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).orderConfirm(userName, orderId);
     }
 }

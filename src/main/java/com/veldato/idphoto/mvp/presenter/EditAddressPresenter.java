@@ -142,9 +142,9 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
         builder.setOutsideTouchable(true);
         builder.setAnimationStyle(R.style.PopInAnimal);
         builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        BannerPopup build = builder.create();
-        build.showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.CENTER,0,0);
-        return build;
+        BannerPopup popup = builder.create();
+        popup.showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.CENTER,0,0);
+        return popup;
     }
 
 
@@ -153,8 +153,8 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
      */
     private void updateAddress(int id,String name, String tel, String area, String address, boolean isDefault) {
         String uId=AppPrefs.getUserBean().getId();
-        String token = CommonUtils.getAppId();
-      mModel.editAddress(token,uId,id,name, tel, area, address)
+        String appId = CommonUtils.getAppId();
+      mModel.editAddress(appId,uId,id,name, tel, area, address)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(subscription -> mRootView.showLoading())
@@ -227,7 +227,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
                 return;
             }
             if (id == 0) {
-                addAddress2(name,tel,area,address,isDefault);
+                addAddress(name,tel,area,address,isDefault);
             }else{
                 updateAddress(id,name,tel,area,address,isDefault);
             }
@@ -247,8 +247,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
 
         switch (level) {
             case 0:
-                Province province = new Province("未选择");
-                provinces.add(0, province);
+                provinces.add(0, new Province("未选择"));
 
                 popupWindow = showPopup();
                 break;
@@ -279,10 +278,10 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
     }
 
 
-    public void addAddress2(String name, String phone, String area, String address,boolean isDefault){
+    public void addAddress(String name, String phone, String area, String address,boolean isDefault){
         String uId=AppPrefs.getUserBean().getId();
-        String token = CommonUtils.getAppId();
-        mModel.addAddress(token, uId,name,phone, area, address)
+        String appId = CommonUtils.getAppId();
+        mModel.addAddress(appId, uId,name,phone, area, address)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(subscription -> mRootView.showLoading())
@@ -355,7 +354,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
     }
 
     @Override
-    public void bindPopupView(View view, int height) {
+    public void bindPopupView(View view, int layoutId) {
         recyclerView = view.findViewById(R.id.addressRv);
         recyclerView.setLayoutManager(new LinearLayoutManager(mRootView.getActivity(), LinearLayoutManager.VERTICAL, false));
 
@@ -397,7 +396,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressModel, EditAd
                     }
                 }
 
-                countyAdapter = new AddressAdapter((ArrayList<Province.City.County>) selectedCity.getCounties(), mRootView.getActivity());
+                countyAdapter = new AddressAdapter(selectedCity.getCounties(), mRootView.getActivity());
                 countyAdapter.setSelectedPosition(countyIndex);
                 recyclerView.setAdapter(countyAdapter);
 

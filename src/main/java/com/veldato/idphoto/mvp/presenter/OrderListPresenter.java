@@ -10,7 +10,7 @@ import com.veldato.idphoto.app.utils.LogUtils;
 import com.veldato.idphoto.app.utils.CommonUtils;
 import com.veldato.idphoto.app.utils.RxUtils;
 import com.veldato.idphoto.app.utils.ToastUtils;
-import com.veldato.idphoto.core.contract.OrderListContractModel;
+import com.veldato.idphoto.core.contract.OrderListModel;
 import com.veldato.idphoto.core.contract.OrderListView;
 import com.veldato.idphoto.mvp.model.entity.MyOrder;
 import com.veldato.idphoto.mvp.model.entity.Resp;
@@ -39,7 +39,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * hands the selected tab's list to the adapter.
  */
 @FragmentScope
-public class OrderListPresenter extends BasePresenter<OrderListContractModel, OrderListView> {
+public class OrderListPresenter extends BasePresenter<OrderListModel, OrderListView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -62,7 +62,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContractModel, Or
     private int orderType = 0;
 
     @Inject
-    public OrderListPresenter(OrderListContractModel model, OrderListView rootView) {
+    public OrderListPresenter(OrderListModel model, OrderListView rootView) {
         super(model, rootView);
     }
 
@@ -103,11 +103,11 @@ public class OrderListPresenter extends BasePresenter<OrderListContractModel, Or
     public void loadOrders(int orderType) {
         // Stored before the request, so onNext filters by the tab most recently asked for.
         this.orderType = orderType;
-        String token = CommonUtils.getAppId();
+        String appId = CommonUtils.getAppId();
         LogUtils.log(TAG, "getOrderList: " + orderType);
         // Retries up to 2 times, 1 second apart. The second subscribeOn makes showLoading run on
         // the main thread.
-        mModel.getOrderList(token, AppPrefs.getUserBean().getId())
+        mModel.getOrderList(appId, AppPrefs.getUserBean().getId())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> mRootView.showLoading())

@@ -34,6 +34,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.kennyc.view.MultiStateView;
 import com.tsy.sdk.pay.alipay.Alipay;
 import com.tsy.sdk.pay.weixin.WXPay;
 
@@ -96,11 +97,11 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
                     @Override
                     public void onNext(Express expressData) {
                         if (expressData == null) {
-                            mRootView.showViewState(1);
+                            mRootView.showViewState(MultiStateView.VIEW_STATE_ERROR);
                         } else {
                             List<Express.Bean> list = expressData.getList();
                             if (list == null || list.size() == 0) {
-                                mRootView.showViewState(1);
+                                mRootView.showViewState(MultiStateView.VIEW_STATE_ERROR);
                             } else {
                                 expressList = list;
                                 loadAddress();
@@ -111,7 +112,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showViewState(1);
+                        mRootView.showViewState(MultiStateView.VIEW_STATE_ERROR);
                     }
                 });
     }
@@ -120,7 +121,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
      * 获取单张价格，是否恢复服装等
      */
     private void loadPrice() {
-        mRootView.showViewState(3);
+        mRootView.showViewState(MultiStateView.VIEW_STATE_LOADING);
         mModel.getPrice()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
@@ -131,13 +132,13 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
                     @Override
                     public void onNext(GetPriceResp priceData) {
                         if (priceData == null || !"0".equals(priceData.getCode())) {
-                            mRootView.showViewState(1);
+                            mRootView.showViewState(MultiStateView.VIEW_STATE_ERROR);
                             return;
                         }
                         // 打印价格
                         GetPriceResp.Data data = priceData.getData();
                         if (data == null) {
-                            mRootView.showViewState(1);
+                            mRootView.showViewState(MultiStateView.VIEW_STATE_ERROR);
                             return;
                         }
 
@@ -158,7 +159,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showViewState(1);
+                        mRootView.showViewState(MultiStateView.VIEW_STATE_ERROR);
                     }
                 });
     }
@@ -181,7 +182,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
      * 获取地址列表信息
      */
     private void loadAddress() {
-        mRootView.showViewState(0);
+        mRootView.showViewState(MultiStateView.VIEW_STATE_CONTENT);
         mModel.getAddress(CommonUtils.getAppId(), AppPrefs.getUserBean().getId())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
@@ -347,7 +348,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
     /**
      * 显示选择数量弹窗
      */
-    public void showSelectNumPopup(View position) {
+    public void showSelectNumPopup(View anchor) {
         if (!(popupWindow != null && popupWindow.isShowing())) {
             BannerPopup.Builder builder = new BannerPopup.Builder(mRootView.getActivity());
             //添加一个布局并设置一个动画
@@ -358,7 +359,7 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
             builder.setAnimationStyle(R.style.PopInAnimal);
             popupWindow = builder.create();
             //显示在中间
-            popupWindow.showAtLocation(position, Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
         }
     }
 
@@ -406,16 +407,16 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
         DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
         DateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-        String mTakePhotoCurrentPathCommon = AppConstants.ELECTRONIC_PHOTO_DIR + "/" + dateFormat.format(new Date(System.currentTimeMillis())) + ".jpg";//文件路径
-        FileUtils.copyFile(AppConstants.CURRENT_PHOTO_PATH, mTakePhotoCurrentPathCommon);//将选中的图片copy到高清图中
+        String photoPath = AppConstants.ELECTRONIC_PHOTO_DIR + "/" + dateFormat.format(new Date(System.currentTimeMillis())) + ".jpg";//文件路径
+        FileUtils.copyFile(AppConstants.CURRENT_PHOTO_PATH, photoPath);//将选中的图片copy到高清图中
 
         //复制到缩略图目录
-        String fileName = FileUtils.getFileName(mTakePhotoCurrentPathCommon);
-        FileUtils.copyFile(mTakePhotoCurrentPathCommon, AppConstants.SAVED_PHOTO_DIR + File.separator + fileName);
+        String fileName = FileUtils.getFileName(photoPath);
+        FileUtils.copyFile(photoPath, AppConstants.SAVED_PHOTO_DIR + File.separator + fileName);
 
         List<PhotoDetailResp.Data> list = AppPrefs.getMakePhotoInfo();
         PhotoDetailResp.Data data = AppPrefs.getPhotoDetailResp();
-        data.setPicPath(mTakePhotoCurrentPathCommon);
+        data.setPicPath(photoPath);
         data.setMakeDate(dateTimeFormat.format(new Date(System.currentTimeMillis())));
         list.add(0, data);
         AppPrefs.setMakePhotoInfo(list);
@@ -429,15 +430,15 @@ public class PrintIdPhotoPresenter extends BasePresenter<PrintIdPhotoModel, Prin
      * @param contentView
      */
     @Override
-    public void bindPopupView(View contentView, final int position) {
+    public void bindPopupView(View contentView, final int layoutId) {
         // 减号
-        ImageView reduceIv = (ImageView) contentView.findViewById(R.id.reduceIv);
+        ImageView reduceIv = contentView.findViewById(R.id.reduceIv);
         // 加号
-        ImageView addIv = (ImageView) contentView.findViewById(R.id.addIv);
+        ImageView addIv = contentView.findViewById(R.id.addIv);
         // 数目
-        TextView numberTv = (TextView) contentView.findViewById(R.id.numberTv);
+        TextView numberTv = contentView.findViewById(R.id.numberTv);
         // 确定按钮
-        TextView confirmTv = (TextView) contentView.findViewById(R.id.confirmTv);
+        TextView confirmTv = contentView.findViewById(R.id.confirmTv);
         numberTv.setText(String.valueOf(count));
 
         reduceIv.setOnClickListener(v -> {
