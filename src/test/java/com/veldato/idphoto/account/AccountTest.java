@@ -62,7 +62,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14 to 19 (register, log in, WeChat/QQ, forgotten password, agreement, the Mine tab) and their rules. */
+/** Register, log in, WeChat/QQ, forgotten password, agreement, the Mine tab, and their rules. */
 public class AccountTest extends AppTestBase {
     /** What the backend stand-in prints, where its SMS texts ("[短信] phone 验证码 code") arrive. */
     private static final ByteArrayOutputStream PHONE = new ByteArrayOutputStream();
@@ -88,7 +88,7 @@ public class AccountTest extends AppTestBase {
     // ---- jobs ----
 
     @Test
-    public void job14_registerReturnsToLoginWithPhoneAndPasswordFilled() throws Exception {
+    public void registerReturnsToLoginWithPhoneAndPasswordFilled() throws Exception {
         Activity login = openLogin(start());
         ((TextView) login.findViewById(R.id.toolbarRightTv)).performClick();
         RegisterActivity register = (RegisterActivity) next();
@@ -110,7 +110,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void job15_logInWithPhoneAndPasswordShowingThePassword() throws Exception {
+    public void logInWithPhoneAndPasswordShowingThePassword() throws Exception {
         createAccount("13800000015", "password15");
         Activity main = start();
         Activity login = openLogin(main);
@@ -134,7 +134,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void job16_logInWithWeChatOrQq() {
+    public void logInWithWeChatOrQq() {
         Activity main = start();
         Activity login = openLogin(main);
         login.findViewById(R.id.check_bok).performClick();
@@ -158,7 +158,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void job17_forgottenPasswordIsResetThenLogInAgain() throws Exception {
+    public void forgottenPasswordIsResetThenLogInAgain() throws Exception {
         createAccount("13800000017", "oldPassword17");
         Activity login = openLogin(start());
         click(login, R.id.directLoginTv);
@@ -188,7 +188,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void job18_registerShowsTheUserAgreementAndThePrivacyPolicy() throws Exception {
+    public void registerShowsTheUserAgreementAndThePrivacyPolicy() throws Exception {
         Activity login = openLogin(start());
         ((TextView) login.findViewById(R.id.toolbarRightTv)).performClick();
         Activity register = next();
@@ -207,7 +207,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void job19_mineTabNameAvatarCacheAboutUsSignOutAndDeleteTheAccount() throws Exception {
+    public void mineTabNameAvatarCacheAboutUsSignOutAndDeleteTheAccount() throws Exception {
         Activity main = start();
         logIn(main, "13800000019", "password19");
         back(main);

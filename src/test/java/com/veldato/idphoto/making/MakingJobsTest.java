@@ -64,13 +64,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7 to 13: camera, album and face check, photo screen, crop and cut-out, background, beauty, clothing. */
+/** Camera, album and face check, photo screen, crop and cut-out, background, beauty, clothing. */
 public class MakingJobsTest extends AppTestBase {
     private static final int BLUE = 0xFF438EDB;
     private static final int SHIRT = 0xFFB03A3A;
 
     @Test
-    public void job7_cameraPictureGoesToThePhotoScreen() throws Exception {
+    public void cameraPictureGoesToThePhotoScreen() throws Exception {
         Activity main = startMain();
         grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(main.findViewById(R.id.cameraRl));
@@ -98,7 +98,7 @@ public class MakingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job8_albumPictureWithAFaceGoesToThePhotoScreen() throws Exception {
+    public void albumPictureWithAFaceGoesToThePhotoScreen() throws Exception {
         Activity main = startMain();
         pick(main, picture(true));
         PhotoActivity photo = (PhotoActivity) nextWhenAsked();
@@ -109,7 +109,7 @@ public class MakingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job8_albumPictureFromASpecSheetGoesToThePhotoScreenToo() throws Exception {
+    public void albumPictureFromASpecSheetGoesToThePhotoScreenToo() throws Exception {
         Activity main = startMain();
         grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(main.findViewById(R.id.oneInchLl));
@@ -121,7 +121,7 @@ public class MakingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job9_photoScreenChoosesASpecWithTheTypePickerThenStarts() throws Exception {
+    public void photoScreenChoosesASpecWithTheTypePickerThenStarts() throws Exception {
         PhotoActivity photo = photoScreen();
         DetailsActivity details = chooseSpec(photo, 2, "美国签证");
         assertEquals("像素：600*600", text(details, R.id.pixelTv));
@@ -135,7 +135,7 @@ public class MakingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job10_cropAtTheSpecsRatioThenCutOut() throws Exception {
+    public void cropAtTheSpecsRatioThenCutOut() throws Exception {
         CropActivity crop = cropScreen();
         screenshot(crop, "crop_600x600");
         tap(crop.findViewById(R.id.toolbarRightTv));
@@ -156,7 +156,7 @@ public class MakingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job11_backgroundColourChanges() throws Exception {
+    public void backgroundColourChanges() throws Exception {
         MakeIdPhotoActivity make = (MakeIdPhotoActivity) makePhoto(startMain());
         assertTrue(near(pixel(make.findViewById(R.id.makingRiv), 0.02f, 0.02f), Color.WHITE));
         tap(make.findViewById(R.id.bgColorLl));
@@ -173,7 +173,7 @@ public class MakingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job12_beautyOnAndOff() throws Exception {
+    public void beautyOnAndOff() throws Exception {
         MakeIdPhotoActivity make = (MakeIdPhotoActivity) makePhoto(startMain());
         tap(make.findViewById(R.id.beautyLl));
         BeautyActivity beauty = (BeautyActivity) next();
@@ -206,7 +206,7 @@ public class MakingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job13_clothingOnThenOff() throws Exception {
+    public void clothingOnThenOff() throws Exception {
         MakeIdPhotoActivity make = (MakeIdPhotoActivity) makePhoto(startMain());
         ImageView shown = make.findViewById(R.id.makingRiv);
         assertTrue(near(pixel(shown, 0.5f, 0.97f), SHIRT));
