@@ -20,9 +20,9 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
   private final Provider<HomeModel> modelProvider;
 
   /**
-   * Holds the HomeView source despite its name. It feeds the second constructor argument.
+   * Holds the HomeView source. It feeds the second constructor argument.
    */
-  private final Provider<HomeView> repositoryProvider;
+  private final Provider<HomeView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -33,11 +33,11 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
   private final Provider<AppManager> appManagerProvider;
 
   public HomePresenterFactory(Provider<HomeModel> modelProvider,
-      Provider<HomeView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<HomeView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -47,7 +47,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
   @Override
   public HomePresenter get() {
     // Four fields are set after this constructor returns, so it must not depend on them.
-    HomePresenter instance = new HomePresenter(modelProvider.get(), repositoryProvider.get());
+    HomePresenter instance = new HomePresenter(modelProvider.get(), viewProvider.get());
     HomePresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     HomePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     HomePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -59,9 +59,9 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
    * Static shortcut for the constructor. It stores the six sources as passed, null included.
    */
   public static HomePresenterFactory create(Provider<HomeModel> modelProvider,
-      Provider<HomeView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<HomeView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new HomePresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new HomePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -20,9 +20,9 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final Provider<LoginModel> modelProvider;
 
   /**
-   * Holds the LoginView source despite its name. It is passed as the second constructor argument.
+   * Holds the LoginView source. It is passed as the second constructor argument.
    */
-  private final Provider<LoginView> repositoryProvider;
+  private final Provider<LoginView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -33,11 +33,11 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final Provider<AppManager> appManagerProvider;
 
   public LoginPresenterFactory(Provider<LoginModel> modelProvider,
-      Provider<LoginView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<LoginView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -48,7 +48,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   public LoginPresenter get() {
     // The fields set below are assigned after this constructor returns, so the constructor cannot
     // use them.
-    LoginPresenter instance = new LoginPresenter(modelProvider.get(), repositoryProvider.get());
+    LoginPresenter instance = new LoginPresenter(modelProvider.get(), viewProvider.get());
     LoginPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     LoginPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     LoginPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -60,9 +60,9 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
    * Static shortcut for the constructor. Sources are stored as given, with no null check.
    */
   public static LoginPresenterFactory create(Provider<LoginModel> modelProvider,
-      Provider<LoginView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<LoginView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new LoginPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new LoginPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -21,9 +21,9 @@ public final class LogisticsPresenterFactory implements Factory<LogisticsPresent
   private final Provider<LogisticsModel> modelProvider;
 
   /**
-   * Holds the LogisticsView source despite its name. It feeds the constructor's second argument.
+   * Holds the LogisticsView source. It feeds the constructor's second argument.
    */
-  private final Provider<LogisticsView> repositoryProvider;
+  private final Provider<LogisticsView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -34,11 +34,11 @@ public final class LogisticsPresenterFactory implements Factory<LogisticsPresent
   private final Provider<AppManager> appManagerProvider;
 
   public LogisticsPresenterFactory(Provider<LogisticsModel> modelProvider,
-      Provider<LogisticsView> repositoryProvider,
+      Provider<LogisticsView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -49,7 +49,7 @@ public final class LogisticsPresenterFactory implements Factory<LogisticsPresent
   public LogisticsPresenter get() {
     // The error handler, application, image loader and app manager are assigned only after this
     // constructor returns.
-    LogisticsPresenter instance = new LogisticsPresenter(modelProvider.get(), repositoryProvider.get());
+    LogisticsPresenter instance = new LogisticsPresenter(modelProvider.get(), viewProvider.get());
     LogisticsPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     LogisticsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     LogisticsPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -61,9 +61,9 @@ public final class LogisticsPresenterFactory implements Factory<LogisticsPresent
    * Static form of the constructor. Arguments are stored unchecked.
    */
   public static LogisticsPresenterFactory create(Provider<LogisticsModel> modelProvider,
-      Provider<LogisticsView> repositoryProvider,
+      Provider<LogisticsView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-    return new LogisticsPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new LogisticsPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MainPresenterFactory implements Factory<MainPresenter> {
     private final Provider<MainModel> modelProvider;
-    private final Provider<MainView> repositoryProvider;
+    private final Provider<MainView> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -28,9 +28,9 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
      * Assigns the providers once to final fields. A null provider is not rejected here and fails
      * later in get().
      */
-    public MainPresenterFactory(Provider<MainModel> modelProvider, Provider<MainView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public MainPresenterFactory(Provider<MainModel> modelProvider, Provider<MainView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -40,8 +40,8 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
     /**
      * Forwards to the constructor. The argument order must match it one to one.
      */
-    public static MainPresenterFactory create(Provider<MainModel> modelProvider, Provider<MainView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new MainPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static MainPresenterFactory create(Provider<MainModel> modelProvider, Provider<MainView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new MainPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -49,9 +49,9 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
      */
     @Override
     public MainPresenter get() {
-        // The second constructor argument comes from repositoryProvider, which here supplies a
+        // The second constructor argument comes from viewProvider, which here supplies a
         // MainView.
-        MainPresenter mainPresenter = new MainPresenter(modelProvider.get(), repositoryProvider.get());
+        MainPresenter mainPresenter = new MainPresenter(modelProvider.get(), viewProvider.get());
         // The error handler, application, image loader and app manager are set only after the
         // constructor returns.
         MainPresenterMembersInjector.injectRxErrorHandler(mainPresenter, rxErrorHandlerProvider.get());

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MakeIdPhotoPresenterFactory implements Factory<MakeIdPhotoPresenter> {
     private final Provider<MakeIdPhotoModel> modelProvider;
-    private final Provider<MakeIdPhotoView> repositoryProvider;
+    private final Provider<MakeIdPhotoView> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -28,9 +28,9 @@ public final class MakeIdPhotoPresenterFactory implements Factory<MakeIdPhotoPre
      * Final fields hold the providers as passed. No null check is done, so a null provider
      * surfaces only inside get().
      */
-    public MakeIdPhotoPresenterFactory(Provider<MakeIdPhotoModel> modelProvider, Provider<MakeIdPhotoView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public MakeIdPhotoPresenterFactory(Provider<MakeIdPhotoModel> modelProvider, Provider<MakeIdPhotoView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -40,8 +40,8 @@ public final class MakeIdPhotoPresenterFactory implements Factory<MakeIdPhotoPre
     /**
      * Thin static wrapper around the constructor. Keep the parameter order in step with it.
      */
-    public static MakeIdPhotoPresenterFactory create(Provider<MakeIdPhotoModel> modelProvider, Provider<MakeIdPhotoView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new MakeIdPhotoPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static MakeIdPhotoPresenterFactory create(Provider<MakeIdPhotoModel> modelProvider, Provider<MakeIdPhotoView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new MakeIdPhotoPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -50,9 +50,9 @@ public final class MakeIdPhotoPresenterFactory implements Factory<MakeIdPhotoPre
      */
     @Override
     public MakeIdPhotoPresenter get() {
-        // The second constructor argument is the MakeIdPhotoView from repositoryProvider. The four
+        // The second constructor argument is the MakeIdPhotoView from viewProvider. The four
         // injected fields are not set by this factory until the constructor has returned.
-        MakeIdPhotoPresenter makeIdPhotoPresenter = new MakeIdPhotoPresenter(modelProvider.get(), repositoryProvider.get());
+        MakeIdPhotoPresenter makeIdPhotoPresenter = new MakeIdPhotoPresenter(modelProvider.get(), viewProvider.get());
         // Injected in this order, all before the presenter is returned.
         MakeIdPhotoPresenterMembersInjector.injectRxErrorHandler(makeIdPhotoPresenter, rxErrorHandlerProvider.get());
         MakeIdPhotoPresenterMembersInjector.injectApplication(makeIdPhotoPresenter, applicationProvider.get());

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MinePresenterFactory implements Factory<MinePresenter> {
     private final Provider<MineModel> modelProvider;
-    private final Provider<MineView> repositoryProvider;
+    private final Provider<MineView> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -27,9 +27,9 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
     /**
      * Providers are kept in final fields as given. A null one is not caught until get() uses it.
      */
-    public MinePresenterFactory(Provider<MineModel> modelProvider, Provider<MineView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public MinePresenterFactory(Provider<MineModel> modelProvider, Provider<MineView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -40,8 +40,8 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
      * Static wrapper for the constructor. The argument order must stay the same as the
      * constructor's.
      */
-    public static MinePresenterFactory create(Provider<MineModel> modelProvider, Provider<MineView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new MinePresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static MinePresenterFactory create(Provider<MineModel> modelProvider, Provider<MineView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new MinePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -49,9 +49,9 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
      */
     @Override
     public MinePresenter get() {
-        // The second constructor argument is the MineView from repositoryProvider. The four values
+        // The second constructor argument is the MineView from viewProvider. The four values
         // injected below are set only after construction.
-        MinePresenter minePresenter = new MinePresenter(modelProvider.get(), repositoryProvider.get());
+        MinePresenter minePresenter = new MinePresenter(modelProvider.get(), viewProvider.get());
         // This factory uses injectErrorHandler for the error handler. The remaining injections
         // follow in fixed order.
         MinePresenterMembersInjector.injectErrorHandler(minePresenter, rxErrorHandlerProvider.get());

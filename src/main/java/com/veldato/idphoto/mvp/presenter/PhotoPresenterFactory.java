@@ -21,10 +21,10 @@ public final class PhotoPresenterFactory implements Factory<PhotoPresenter> {
   private final Provider<PhotoModel> modelProvider;
 
   /**
-   * Despite its name, this field holds the PhotoView source, which becomes the presenter's second
+   * This field holds the PhotoView source, which becomes the presenter's second
    * constructor argument.
    */
-  private final Provider<PhotoView> repositoryProvider;
+  private final Provider<PhotoView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -35,11 +35,11 @@ public final class PhotoPresenterFactory implements Factory<PhotoPresenter> {
   private final Provider<AppManager> appManagerProvider;
 
   public PhotoPresenterFactory(Provider<PhotoModel> modelProvider,
-      Provider<PhotoView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<PhotoView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -50,7 +50,7 @@ public final class PhotoPresenterFactory implements Factory<PhotoPresenter> {
   public PhotoPresenter get() {
     // Constructor arguments come first. The four field setters below run only after construction,
     // so the constructor sees those fields unset.
-    PhotoPresenter instance = new PhotoPresenter(modelProvider.get(), repositoryProvider.get());
+    PhotoPresenter instance = new PhotoPresenter(modelProvider.get(), viewProvider.get());
     PhotoPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     PhotoPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     PhotoPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -62,9 +62,9 @@ public final class PhotoPresenterFactory implements Factory<PhotoPresenter> {
    * Same as the constructor. Sources are stored as given, with no null check.
    */
   public static PhotoPresenterFactory create(Provider<PhotoModel> modelProvider,
-      Provider<PhotoView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<PhotoView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new PhotoPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new PhotoPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

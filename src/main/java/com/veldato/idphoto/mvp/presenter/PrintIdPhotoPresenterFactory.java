@@ -24,7 +24,7 @@ public final class PrintIdPhotoPresenterFactory implements Factory<PrintIdPhotoP
    * Holds the PrintIdPhotoView source, whatever its name says. It is the second constructor
    * argument.
    */
-  private final Provider<PrintIdPhotoView> repositoryProvider;
+  private final Provider<PrintIdPhotoView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -35,11 +35,11 @@ public final class PrintIdPhotoPresenterFactory implements Factory<PrintIdPhotoP
   private final Provider<AppManager> appManagerProvider;
 
   public PrintIdPhotoPresenterFactory(Provider<PrintIdPhotoModel> modelProvider,
-      Provider<PrintIdPhotoView> repositoryProvider,
+      Provider<PrintIdPhotoView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -50,7 +50,7 @@ public final class PrintIdPhotoPresenterFactory implements Factory<PrintIdPhotoP
   public PrintIdPhotoPresenter get() {
     // The constructor runs first, then four field setters. The constructor therefore runs before
     // the error handler, application, image loader and app manager are set.
-    PrintIdPhotoPresenter instance = new PrintIdPhotoPresenter(modelProvider.get(), repositoryProvider.get());
+    PrintIdPhotoPresenter instance = new PrintIdPhotoPresenter(modelProvider.get(), viewProvider.get());
     PrintIdPhotoPresenterMembersInjector.injectMErrorHandler(instance, rxErrorHandlerProvider.get());
     PrintIdPhotoPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
     PrintIdPhotoPresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
@@ -62,9 +62,9 @@ public final class PrintIdPhotoPresenterFactory implements Factory<PrintIdPhotoP
    * Static form of the constructor. No argument is checked.
    */
   public static PrintIdPhotoPresenterFactory create(Provider<PrintIdPhotoModel> modelProvider,
-      Provider<PrintIdPhotoView> repositoryProvider,
+      Provider<PrintIdPhotoView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-    return new PrintIdPhotoPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new PrintIdPhotoPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -21,9 +21,9 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
   private final Provider<RegisterModel> modelProvider;
 
   /**
-   * Holds the RegisterView source, not a repository. It is the constructor's second argument.
+   * Holds the RegisterView source. It is the constructor's second argument.
    */
-  private final Provider<RegisterView> repositoryProvider;
+  private final Provider<RegisterView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -34,11 +34,11 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
   private final Provider<AppManager> appManagerProvider;
 
   public RegisterPresenterFactory(Provider<RegisterModel> modelProvider,
-      Provider<RegisterView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<RegisterView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -49,7 +49,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
   public RegisterPresenter get() {
     // The four setters below run after construction, so the constructor must not depend on those
     // fields.
-    RegisterPresenter instance = new RegisterPresenter(modelProvider.get(), repositoryProvider.get());
+    RegisterPresenter instance = new RegisterPresenter(modelProvider.get(), viewProvider.get());
     RegisterPresenterMembersInjector.injectMErrorHandler(instance, rxErrorHandlerProvider.get());
     RegisterPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
     RegisterPresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
@@ -61,9 +61,9 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
    * Static form of the constructor. Arguments are stored unchecked.
    */
   public static RegisterPresenterFactory create(Provider<RegisterModel> modelProvider,
-      Provider<RegisterView> repositoryProvider,
+      Provider<RegisterView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-    return new RegisterPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new RegisterPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ResetPwdPresenterFactory implements Factory<ResetPwdPresenter> {
     private final Provider<ResetPwdModel> modelProvider;//模型提供者
-    private final Provider<ResetPwdView> repositoryProvider;
+    private final Provider<ResetPwdView> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;//异常处理器提供者
     private final Provider<Application> applicationProvider;//application提供者
     private final Provider<ImageLoader> imageLoaderProvider;//图片加载器提供者
@@ -28,11 +28,11 @@ public final class ResetPwdPresenterFactory implements Factory<ResetPwdPresenter
      * Stores the six providers without checking them. A null provider only fails, with a
      * NullPointerException, when get() is called.
      */
-    public ResetPwdPresenterFactory(Provider<ResetPwdModel> modelProvider, Provider<ResetPwdView> repositoryProvider,
+    public ResetPwdPresenterFactory(Provider<ResetPwdModel> modelProvider, Provider<ResetPwdView> viewProvider,
                                     Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                     Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -43,10 +43,10 @@ public final class ResetPwdPresenterFactory implements Factory<ResetPwdPresenter
      * Static entry point that forwards to the constructor unchanged. Keep its parameter order
      * identical to the constructor's.
      */
-    public static ResetPwdPresenterFactory create(Provider<ResetPwdModel> modelProvider, Provider<ResetPwdView> repositoryProvider,
+    public static ResetPwdPresenterFactory create(Provider<ResetPwdModel> modelProvider, Provider<ResetPwdView> viewProvider,
                                                   Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
                                                   Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new ResetPwdPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider,
+        return new ResetPwdPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider,
                 imageLoaderProvider, appManagerProvider);
     }
 
@@ -55,9 +55,9 @@ public final class ResetPwdPresenterFactory implements Factory<ResetPwdPresenter
      */
     @Override
     public ResetPwdPresenter get() {
-        // Only the model and the view from repositoryProvider go through the constructor, so the
+        // Only the model and the view from viewProvider go through the constructor, so the
         // constructor cannot rely on the four fields injected below.
-        ResetPwdPresenter resetPwdPresenter = new ResetPwdPresenter(modelProvider.get(), repositoryProvider.get());
+        ResetPwdPresenter resetPwdPresenter = new ResetPwdPresenter(modelProvider.get(), viewProvider.get());
         // Field injection runs right after construction and before the presenter is returned.
         ResetPwdPresenterMembersInjector.injectRxErrorHandler(resetPwdPresenter, rxErrorHandlerProvider.get());
         ResetPwdPresenterMembersInjector.injectApplication(resetPwdPresenter, applicationProvider.get());

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SaveIdPhotoPresenterFactory implements Factory<SaveIdPhotoPresenter> {
     private final Provider<SaveIdPhotoModel> modelProvider;
-    private final Provider<SaveIdPhotoView> repositoryProvider;
+    private final Provider<SaveIdPhotoView> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -28,9 +28,9 @@ public final class SaveIdPhotoPresenterFactory implements Factory<SaveIdPhotoPre
      * Stores each provider in a final field. Nothing is validated, so a null provider only shows
      * up as a NullPointerException during get().
      */
-    public SaveIdPhotoPresenterFactory(Provider<SaveIdPhotoModel> modelProvider, Provider<SaveIdPhotoView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public SaveIdPhotoPresenterFactory(Provider<SaveIdPhotoModel> modelProvider, Provider<SaveIdPhotoView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -40,8 +40,8 @@ public final class SaveIdPhotoPresenterFactory implements Factory<SaveIdPhotoPre
     /**
      * Static shortcut for the constructor. It passes every provider through in the same order.
      */
-    public static SaveIdPhotoPresenterFactory create(Provider<SaveIdPhotoModel> modelProvider, Provider<SaveIdPhotoView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new SaveIdPhotoPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    public static SaveIdPhotoPresenterFactory create(Provider<SaveIdPhotoModel> modelProvider, Provider<SaveIdPhotoView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new SaveIdPhotoPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class SaveIdPhotoPresenterFactory implements Factory<SaveIdPhotoPre
     public SaveIdPhotoPresenter get() {
         // Model and view are constructor inputs. The four remaining dependencies are assigned
         // afterwards, so the constructor cannot depend on them.
-        SaveIdPhotoPresenter saveIdPhotoPresenter = new SaveIdPhotoPresenter(modelProvider.get(), repositoryProvider.get());
+        SaveIdPhotoPresenter saveIdPhotoPresenter = new SaveIdPhotoPresenter(modelProvider.get(), viewProvider.get());
         // Injection happens in this fixed order before the presenter leaves the factory.
         SaveIdPhotoPresenterMembersInjector.injectRxErrorHandler(saveIdPhotoPresenter, rxErrorHandlerProvider.get());
         SaveIdPhotoPresenterMembersInjector.injectApplication(saveIdPhotoPresenter, applicationProvider.get());
