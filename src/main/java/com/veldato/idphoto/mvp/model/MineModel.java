@@ -16,7 +16,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Model behind MineContract. mGson and mApplication are set by field injection only after the
+ * Model behind the MineModel contract. mGson and mApplication are set by field injection only after the
  * constructor returns, so the constructor must not read them.
  */
 @FragmentScope

@@ -20,7 +20,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Model behind MyAddressContract. Its injected fields are null while the constructor runs and
+ * Model behind the MyAddressModel contract. Its injected fields are null while the constructor runs and
  * again after onDestroy.
  */
 @ActivityScope

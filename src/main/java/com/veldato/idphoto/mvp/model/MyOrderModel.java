@@ -8,7 +8,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
- * Model behind MyOrderContract. Its injected fields are null during construction and after
+ * Model behind the MyOrderModel contract. Its injected fields are null during construction and after
  * onDestroy.
  */
 @ActivityScope

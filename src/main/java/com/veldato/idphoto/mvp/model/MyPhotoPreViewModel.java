@@ -8,7 +8,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
- * Model behind MyPhotoPreViewContract. mGson and mApplication are null while the constructor runs
+ * Model behind the MyPhotoPreViewModel contract. mGson and mApplication are null while the constructor runs
  * and again after onDestroy.
  */
 @ActivityScope

@@ -12,7 +12,7 @@ import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 
 /**
- * Model behind OrderDetailsContract. Its injected fields are null during construction and after
+ * Model behind the OrderDetailsModel contract. Its injected fields are null during construction and after
  * onDestroy.
  */
 @ActivityScope

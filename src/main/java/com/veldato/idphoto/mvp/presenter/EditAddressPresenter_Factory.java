@@ -14,7 +14,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Creates a new EditAddressPresenter per get(). Its model provider is typed EditAddressContract,
+ * Creates a new EditAddressPresenter per get(). Its model provider is typed EditAddressModel,
  * which must match the presenter constructor's first parameter.
  */
 public final class EditAddressPresenter_Factory implements Factory<EditAddressPresenter> {
