@@ -8,7 +8,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
- * 订单详情
+ * 规格详情
  */
 @ActivityScope
 public class DetailsModel extends BaseModel implements com.veldato.idphoto.core.contract.DetailsModel {
